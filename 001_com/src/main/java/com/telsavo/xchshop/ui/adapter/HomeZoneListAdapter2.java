@@ -1,0 +1,31 @@
+package com.telsavo.xchshop.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telsavo.xchshop.R;
+import com.telsavo.xchshop.entity.HomeProductsBean;
+import com.telsavo.xchshop.util.ImageUtils;
+
+import java.util.List;
+
+public class HomeZoneListAdapter2 extends BaseQuickAdapter<HomeProductsBean.DataData.ShopData, BaseViewHolder> {
+    public HomeZoneListAdapter2(@Nullable List<HomeProductsBean.DataData.ShopData> data) {
+        // Same binding as the first zone list but with a different row layout.
+        super(R.layout.item_home_zone_list2, data);
+        addChildClickViewIds(R.id.rlOnclick);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, HomeProductsBean.DataData.ShopData data) {
+        ImageView imageView = holder.getView(R.id.iv_index_img);
+        holder.setText(R.id.salesPrice, data.getPrice());
+        // The title is trimmed, so a null title throws here.
+        holder.setText(R.id.tvTitle , data.getTitle().trim());
+        ImageUtils.showImage(getContext(), imageView, data.getImage());
+    }
+}
