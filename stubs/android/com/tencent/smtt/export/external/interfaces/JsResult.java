@@ -1,0 +1,5 @@
+// Stand-in for the Tencent X5 web view: a page's alert, answered by the web view when the client handles it.
+package com.tencent.smtt.export.external.interfaces;
+
+public class JsResult {
+}
