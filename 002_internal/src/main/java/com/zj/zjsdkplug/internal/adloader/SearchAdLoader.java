@@ -3,14 +3,14 @@ package com.zj.zjsdkplug.internal.adloader;
 import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.api.v2.search.ZJSearchAd;
 import com.zj.zjsdk.api.v2.search.ZJSearchAdLoadListener;
+import com.zj.zjsdkplug.internal.ad.AdLoader;
 import com.zj.zjsdkplug.internal.callback.AdCallback;
-import com.zj.zjsdkplug.internal.callback.AdLoader;
 import com.zj.zjsdkplug.internal.callback.AdProvider;
 import com.zj.zjsdkplug.internal.callback.StatusCallback;
 import com.zj.zjsdkplug.internal.handler.AdHandler;
 import com.zj.zjsdkplug.internal.loading.LoadTask;
 import com.zj.zjsdkplug.internal.model.AdConfig;
-import com.zj.zjsdkplug.internal.model.AdSlotConfig;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 import com.zj.zjsdkplug.internal.report.ReportHelper;
 
 /**
@@ -135,7 +135,7 @@ public class SearchAdLoader extends AdRequest2 implements AdProvider<ZJSearchAd>
         // Only ad type 18 has a search loader; any other type yields null.
         switch (slot.adType) {
             case 18:
-                return new com.zj.zjsdkplug.internal.search.SearchAdLoader(callback, userId, slot, context);
+                return new com.zj.zjsdkplug.internal.search.SearchAdLoader(callback, posId, slot, userId);
         }
         return null;
     }

@@ -3,17 +3,17 @@ package com.zj.zjsdkplug.internal.adloader;
 import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.api.v2.voice.ZJVoiceAd;
 import com.zj.zjsdk.api.v2.voice.ZJVoiceAdLoadListener;
+import com.zj.zjsdkplug.internal.ad.AdLoader;
 import com.zj.zjsdkplug.internal.callback.AdCallback;
-import com.zj.zjsdkplug.internal.callback.AdLoader;
 import com.zj.zjsdkplug.internal.callback.AdProvider;
 import com.zj.zjsdkplug.internal.callback.StatusCallback;
 import com.zj.zjsdkplug.internal.handler.AdHandler;
 import com.zj.zjsdkplug.internal.loading.LoadTask;
 import com.zj.zjsdkplug.internal.model.AdConfig;
-import com.zj.zjsdkplug.internal.model.AdSlotConfig;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 import com.zj.zjsdkplug.internal.report.ReportHelper;
 import com.zj.zjsdkplug.internal.request.ReportRequest;
-import com.zj.zjsdkplug.internal.tracking.AdErrorReporter;
+import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 
 /**
  * Loads a voice ad; the report request built here is handed to the voice loader for the given
@@ -38,7 +38,7 @@ public class VoiceAdLoader extends AdRequest2 implements AdProvider<ZJVoiceAd> {
         this.sceneId = sceneId;
         voiceConfig = new ReportRequest(1);
         voiceConfig.userId = userId;
-        voiceConfig.extra = extra;
+        voiceConfig.extraInfo = extra;
         handler = new AdHandler(new AdHandler.Callback() {
             @Override
             public void handle(int what, Object object) {
@@ -128,7 +128,7 @@ public class VoiceAdLoader extends AdRequest2 implements AdProvider<ZJVoiceAd> {
         // report data is only prepared when notifying with a protocol version above 1
         if (voiceConfig.notifyEnabled && voiceConfig.protocolVersion > 1) {
             // Prepared before the load thread starts so the voice loader sees it.
-            voiceConfig.updateReportBuilder(adRequest);
+            voiceConfig.buildJson(adRequest);
         }
         LoadTask.Builder<ZJVoiceAd> builder = new LoadTask.Builder<>();
         builder.requestContext = requestContext;

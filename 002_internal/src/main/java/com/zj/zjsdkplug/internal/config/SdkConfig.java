@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.zj.zjsdkplug.internal.core.SdkManager;
 import com.zj.zjsdkplug.internal.oaid.OaidFetcher;
 import com.zj.zjsdkplug.internal.privacy.ConsentParams;
-import com.zj.zjsdkplug.internal.utils.StringUtils;
+import com.zj.zjsdkplug.internal.util.StringUtils;
 
 import java.util.UUID;
 

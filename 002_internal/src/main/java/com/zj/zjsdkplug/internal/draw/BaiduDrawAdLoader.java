@@ -14,9 +14,9 @@ import com.zj.zjsdkplug.internal.ad.AdFactory;
 import com.zj.zjsdkplug.internal.bid.BidParams;
 import com.zj.zjsdkplug.internal.bidding.BiddingParams;
 import com.zj.zjsdkplug.internal.core.SdkManager;
-import com.zj.zjsdkplug.internal.error.AdErrorReporter;
+import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
-import com.zj.zjsdkplug.internal.slot.AdSlotConfig;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 import com.zj.zjsdkplug.internal.util.Logger;
 import com.zj.zjsdkplug.internal.util.StringUtils;
 
@@ -50,7 +50,7 @@ public class BaiduDrawAdLoader extends BaseDrawAdLoader
                     }
                     manager.loadExpressAd(new RequestParameters.Builder()
                             .downloadAppConfirmPolicy(
-                                    adConfig.params.isDownloadConfirmRequired() ? 2 : 3)
+                                    adConfig.params.isDownloadConfirm() ? 2 : 3)
                             .build(), this);
                 } catch (Throwable e) {
                     Logger.error(TAG, "loadExpressAd error", e);
@@ -137,9 +137,9 @@ public class BaiduDrawAdLoader extends BaseDrawAdLoader
                     }
                 } else {
                     final Pair<Integer, HashMap<String, Object>> fallback =
-                            BidParams.fallbackParams(interval, rankEcpm, ecpm);
+                            BidParams.build(interval, rankEcpm, ecpm);
                     final Pair<Integer, LinkedHashMap<String, Object>> params = BiddingParams
-                            .failureParams(ecpm, rankEcpm, errorCode, interval);
+                            .failParams(ecpm, rankEcpm, errorCode, interval);
                     for (ZJDrawAd ad : drawAds) {
                         if (ad instanceof BaiduDrawAd) {
                             ((BaiduDrawAd) ad).bidFail(params, fallback);
@@ -156,7 +156,7 @@ public class BaiduDrawAdLoader extends BaseDrawAdLoader
     }
 
     @Override
-    public List<ZJDrawAd> getAds() {
+    public List<ZJDrawAd> createAd() {
         return drawAds;
     }
 
@@ -175,7 +175,7 @@ public class BaiduDrawAdLoader extends BaseDrawAdLoader
                 expressResponse.setInteractionListener(this);
                 expressResponse.render();
             } catch (Throwable e) {
-                Logger.logThrowable(e);
+                Logger.logException(e);
                 dispatchError(993006, TAG + "_" + e.getClass().getSimpleName());
                 clearResponse();
             }

@@ -9,9 +9,9 @@ import com.zj.zjsdk.api.v2.draw.ZJDrawAdInteractionListener;
 import com.zj.zjsdk.api.v2.draw.ZJDrawAdVideoListener;
 import com.zj.zjsdkplug.internal.ad.AdEventDispatcher;
 import com.zj.zjsdkplug.internal.ad.AdLoader;
-import com.zj.zjsdkplug.internal.error.AdErrorReporter;
+import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
-import com.zj.zjsdkplug.internal.slot.AdSlotConfig;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public abstract class BaseDrawAdLoader implements AdLoader<List<ZJDrawAd>> {
     }
 
     @Override
-    public AdSlotConfig getAdConfig() {
+    public AdSlotConfig getConfig() {
         return adConfig;
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseDrawAdLoader implements AdLoader<List<ZJDrawAd>> {
 
         public void dispatchEvent(int price) {
             if (eventHandler != null) {
-                eventHandler.dispatch(price);
+                eventHandler.dispatchEvent(price);
             }
         }
 
@@ -91,7 +91,7 @@ public abstract class BaseDrawAdLoader implements AdLoader<List<ZJDrawAd>> {
         }
 
         public boolean canReport() {
-            return eventHandler == null ? false : eventHandler.adConfig.params.isDownloadConfirmRequired();
+            return eventHandler == null ? false : eventHandler.config.params.isDownloadConfirm();
         }
 
         public void dispatchRender(View view) {
@@ -120,7 +120,7 @@ public abstract class BaseDrawAdLoader implements AdLoader<List<ZJDrawAd>> {
 
         public void reportError(int errorCode, String msg) {
             if (eventHandler != null) {
-                AdErrorReporter.report(eventHandler.adConfig, 4, errorCode, msg);
+                AdErrorReporter.report(eventHandler.config, 4, errorCode, msg);
             }
         }
 

@@ -14,11 +14,11 @@ import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.zj.zjsdk.api.v2.express.ZJNativeExpressAd;
 import com.zj.zjsdkplug.internal.bidding.BiddingParams;
-import com.zj.zjsdkplug.internal.compat.BidParams;
+import com.zj.zjsdkplug.internal.bid.BidParams;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 import com.zj.zjsdkplug.internal.core.SdkManager;
-import com.zj.zjsdkplug.internal.dispatch.callback.AdLoadCallback;
-import com.zj.zjsdkplug.internal.loader.AdFactory;
+import com.zj.zjsdkplug.internal.ad.AdFactory;
+import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.util.Logger;
 import com.zj.zjsdkplug.internal.util.StringUtils;
@@ -51,15 +51,15 @@ public class BaiduExpressLoader extends BaseExpressLoader implements AdFactory<L
             return;
         }
         try {
-            BaiduNativeManager baiduNativeManager = new BaiduNativeManager(appContext, config.posId);
+            BaiduNativeManager baiduNativeManager = new BaiduNativeManager(appContext, config.slotId);
             // The app sid is set only when configured; otherwise the manager keeps its own.
-            String appSid = config.bidParams.getString("app_id");
+            String appSid = config.params.getString("app_id");
             if (StringUtils.isNotEmpty(appSid)) {
                 baiduNativeManager.setAppSid(appSid);
             }
             // The confirm policy is 2 when bidParams asks for download confirmation, else 3.
             baiduNativeManager.loadExpressAd(new RequestParameters.Builder()
-                            .downloadAppConfirmPolicy(config.bidParams.isDownloadConfirm() ? 2 : 3)
+                            .downloadAppConfirmPolicy(config.params.isDownloadConfirm() ? 2 : 3)
                             .build()
                     , this);
         } catch (Throwable e) {
@@ -127,15 +127,15 @@ public class BaiduExpressLoader extends BaseExpressLoader implements AdFactory<L
                     if (ad instanceof BaiduExpressAd) {
                         // The success params are built for each ad, while secId is passed as the
                         // price for every ad.
-                        final LinkedHashMap<String, Object> params = BiddingParams.createSuccessParams(secId, winSecId, materialTp);
+                        final LinkedHashMap<String, Object> params = BiddingParams.successParams(secId, winSecId, materialTp);
                         BaiduExpressAd.reportBidSuccess((BaiduExpressAd) ad, secId, params);
                     }
                 }
             } else {
                 // Both shapes of loss params are built once and shared by every ad; biddingFail
                 // picks whichever overload the channel accepts.
-                final Pair<Integer, HashMap<String, Object>> loserParams = BidParams.createBidParams(renderTp, winSecPrice, secPrice);
-                final Pair<Integer, LinkedHashMap<String, Object>> failParams = BiddingParams.createFailParams(secPrice, winSecPrice, adTp, renderTp);
+                final Pair<Integer, HashMap<String, Object>> loserParams = BidParams.build(renderTp, winSecPrice, secPrice);
+                final Pair<Integer, LinkedHashMap<String, Object>> failParams = BiddingParams.failParams(secPrice, winSecPrice, adTp, renderTp);
                 for (ZJNativeExpressAd ad : ads) {
                     if (ad instanceof BaiduExpressAd) {
                         BaiduExpressAd.reportBidFail((BaiduExpressAd) ad, failParams, loserParams);
@@ -163,7 +163,7 @@ public class BaiduExpressLoader extends BaseExpressLoader implements AdFactory<L
     }
 
     @Override
-    public List<ZJNativeExpressAd> getAds() {
+    public List<ZJNativeExpressAd> createAd() {
         return ads;
     }
 
@@ -187,7 +187,7 @@ public class BaiduExpressLoader extends BaseExpressLoader implements AdFactory<L
             expressResponse = response;
             // In bidding mode the ecpm level is dispatched at construction, so it must be
             // parseable before the loader calls onLoaded.
-            if (loader.config.bidding) {
+            if (loader.config.biddingEnabled) {
                 notifyEvent(parseEcpmLevel());
             }
         }

@@ -6,10 +6,9 @@ import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.api.v2.express.ZJNativeExpressAd;
 import com.zj.zjsdk.api.v2.express.ZJNativeExpressAdInteractionListener;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
-import com.zj.zjsdkplug.internal.dispatch.callback.AdLoadCallback;
-import com.zj.zjsdkplug.internal.ecpm.EcpmSource;
-import com.zj.zjsdkplug.internal.loader.AdEventDispatcher;
-import com.zj.zjsdkplug.internal.loader.AdLoader;
+import com.zj.zjsdkplug.internal.ad.AdEventDispatcher;
+import com.zj.zjsdkplug.internal.ad.AdLoader;
+import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 
 import java.util.List;
@@ -117,7 +116,7 @@ public abstract class BaseExpressLoader implements AdLoader<List<ZJNativeExpress
 
         public int getECPM() {
             // Clamped so a negative value from the source reads as 0.
-            return Math.max(0, EcpmSource.of(delegate).get());
+            return Math.max(0, delegate == null ? 0 : delegate.ecpm);
         }
 
         public void win(int secPrice) {

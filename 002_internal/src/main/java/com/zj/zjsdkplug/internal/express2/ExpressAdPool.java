@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.zj.zjsdk.api.v2.express.ZJNativeExpressAd;
 import com.zj.zjsdk.api.v2.express.ZJNativeExpressAdLoadListener;
-import com.zj.zjsdkplug.internal.utils.Logger;
+import com.zj.zjsdkplug.internal.util.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;

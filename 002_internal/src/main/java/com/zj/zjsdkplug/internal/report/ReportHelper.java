@@ -7,7 +7,7 @@ import com.zj.zjsdkplug.internal.event.sender.EventSender;
 import com.zj.zjsdkplug.internal.adloader.AdRequest2;
 import com.zj.zjsdkplug.internal.params.common.CommonParams;
 import com.zj.zjsdkplug.internal.y1.AdConfigParser;
-import com.zj.zjsdkplug.internal.slot.AdSlotConfig;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 import com.zj.zjsdkplug.internal.util.StringUtils;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class ReportHelper {
 
     public static void reportEventCode(final ReportInfo reportInfo,
                                        AdSlotConfig adSlotConfig, int event, int code) {
-        sendEvent(reportInfo, adSlotConfig.slotId, adSlotConfig.platformId, event, null, code);
+        sendEvent(reportInfo, adSlotConfig.slotId, adSlotConfig.adType, event, null, code);
     }
 
     public static void reportShow(final ReportInfo reportInfo, AdSlotConfig adSlotConfig) {
@@ -92,7 +92,7 @@ public class ReportHelper {
     }
 
     public static void reportEventMessage(final ReportInfo reportInfo, AdSlotConfig adSlotConfig, int event, String msg) {
-        sendEvent(reportInfo, adSlotConfig.slotId, adSlotConfig.platformId, event, msg, 0);
+        sendEvent(reportInfo, adSlotConfig.slotId, adSlotConfig.adType, event, msg, 0);
     }
 
     public static void reportRenderEvent(final ReportInfo reportInfo, String slotId, int platformId, String msg) {

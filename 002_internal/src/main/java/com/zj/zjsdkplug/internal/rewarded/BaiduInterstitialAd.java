@@ -11,9 +11,9 @@ import com.zj.zjsdk.api.v2.rewarded.ZJRewardedAd;
 import com.zj.zjsdkplug.internal.bid.BidParams;
 import com.zj.zjsdkplug.internal.bidding.BiddingParams;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
-import com.zj.zjsdkplug.internal.core.runtime.SdkManager;
-import com.zj.zjsdkplug.internal.factory.AdFactory;
-import com.zj.zjsdkplug.internal.loader.callback.AdLoadCallback;
+import com.zj.zjsdkplug.internal.core.SdkManager;
+import com.zj.zjsdkplug.internal.ad.AdFactory;
+import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.request.ReportRequest;
 import com.zj.zjsdkplug.internal.util.Logger;
@@ -70,7 +70,7 @@ public class BaiduInterstitialAd extends BaseRewardedAd implements AdFactory<ZJR
     }
 
     @Override
-    public ZJRewardedAd create() {
+    public ZJRewardedAd createAd() {
         return new InterstitialShow(this);
     }
 
@@ -121,7 +121,7 @@ public class BaiduInterstitialAd extends BaseRewardedAd implements AdFactory<ZJR
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isValid() {
         return interstitialAd != null && interstitialAd.isReady();
     }
 

@@ -10,9 +10,9 @@ import com.zj.zjsdk.api.v2.rewarded.ZJRewardedAd;
 import com.zj.zjsdkplug.internal.bid.BidParams;
 import com.zj.zjsdkplug.internal.bidding.BiddingParams;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
-import com.zj.zjsdkplug.internal.core.runtime.SdkManager;
-import com.zj.zjsdkplug.internal.factory.AdFactory;
-import com.zj.zjsdkplug.internal.loader.callback.AdLoadCallback;
+import com.zj.zjsdkplug.internal.core.SdkManager;
+import com.zj.zjsdkplug.internal.ad.AdFactory;
+import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.request.ReportRequest;
 import com.zj.zjsdkplug.internal.util.Logger;
@@ -74,7 +74,7 @@ public class BaiduRewardedAd extends BaseRewardedAd implements AdFactory<ZJRewar
     }
 
     @Override
-    public ZJRewardedAd create() {
+    public ZJRewardedAd createAd() {
         return new BaiduRewardShow(this);
     }
 
@@ -128,7 +128,7 @@ public class BaiduRewardedAd extends BaseRewardedAd implements AdFactory<ZJRewar
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isValid() {
         return rewardVideoAd != null && rewardVideoAd.isReady();
     }
 

@@ -10,8 +10,8 @@ import com.tapsdk.tapad.TapRewardVideoAd;
 import com.zj.zjsdk.api.v2.rewarded.ZJRewardedAd;
 import com.zj.zjsdkplug.internal.bid.BidParams;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
-import com.zj.zjsdkplug.internal.factory.AdFactory;
-import com.zj.zjsdkplug.internal.loader.callback.AdLoadCallback;
+import com.zj.zjsdkplug.internal.ad.AdFactory;
+import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.request.ReportRequest;
 import com.zj.zjsdkplug.internal.util.Logger;
@@ -104,7 +104,7 @@ public class TapRewardedAd extends BaseRewardedAd implements AdFactory<ZJRewarde
     }
 
     @Override
-    public ZJRewardedAd create() {
+    public ZJRewardedAd createAd() {
         return new TapRewardShow(this);
     }
 
@@ -146,7 +146,7 @@ public class TapRewardedAd extends BaseRewardedAd implements AdFactory<ZJRewarde
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isValid() {
         return rewardVideoAd != null;
     }
 

@@ -10,12 +10,12 @@ import com.quadalio.searchlibrary.main.AggregateSearchApi;
 import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.api.v2.search.ZJSearchAd;
 import com.zj.zjsdk.api.v2.search.ZJSearchAdInteractionListener;
-import com.zj.zjsdkplug.internal.adcore.AdEventDispatcher;
-import com.zj.zjsdkplug.internal.adcore.AdLoader;
+import com.zj.zjsdkplug.internal.ad.AdEventDispatcher;
+import com.zj.zjsdkplug.internal.ad.AdLoader;
 import com.zj.zjsdkplug.internal.core.SdkManager;
 import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.config.SdkConfig;
-import com.zj.zjsdkplug.internal.slot.AdSlotConfig;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 import com.zj.zjsdkplug.internal.util.Logger;
 import com.zj.zjsdkplug.internal.util.StringUtils;
 
@@ -33,12 +33,12 @@ public class SearchAdLoader implements AdLoader<ZJSearchAd> {
     public SearchAdImpl searchAd;
 
     @Override
-    public AdSlotConfig getAdSlot() {
+    public AdSlotConfig getConfig() {
         return adSlot;
     }
 
     @Override
-    public ZJSearchAd getSearchAd() {
+    public ZJSearchAd createAd() {
         return searchAd;
     }
 
@@ -82,8 +82,8 @@ public class SearchAdLoader implements AdLoader<ZJSearchAd> {
         public final String buildRequestJson() {
             HashMap<String, Object> json = new HashMap<>();
             json.put("type", 1);
-            json.put("is_finish_all_step_notify", session.adSlot.extParams.getInt("type", 0));
-            json.put("url", session.adSlot.extParams.getString("url"));
+            json.put("is_finish_all_step_notify", session.config.params.getInt("type", 0));
+            json.put("url", session.config.params.getString("url"));
             json.put("appid", SdkManager.AppInfo.getInstance().getAppId());
             json.put("ad_id", session.adId);
             json.put("user_id", session.userId);
@@ -95,7 +95,7 @@ public class SearchAdLoader implements AdLoader<ZJSearchAd> {
         }
 
         @Override
-        public void onSessionEvent(int type, Object param) {
+        public void onEvent(int type, Object param) {
             if (interactionListener != null) {
                 switch (type) {
                     case 9:
@@ -135,13 +135,13 @@ public class SearchAdLoader implements AdLoader<ZJSearchAd> {
 
         public void onExitSearch() {
             if (session != null) {
-                session.notifyClose();
+                session.dispatchClose();
             }
         }
 
         public void onFinishSearch(String s) {
             if (session != null) {
-                session.notifyFinish(s);
+                session.onReward(s);
             }
         }
 
@@ -156,7 +156,7 @@ public class SearchAdLoader implements AdLoader<ZJSearchAd> {
         public void showAd(@NonNull Activity activity) {
             if (activity.isFinishing()) {
                 if (session != null) {
-                    session.notifyShowError(992012, "Activity为空或Finished");
+                    session.dispatchError(992012, "Activity为空或Finished");
                 }
                 return;
             }
@@ -164,7 +164,7 @@ public class SearchAdLoader implements AdLoader<ZJSearchAd> {
                 try {
                     AggregateSearch.getInstance().setSearchApi(this);
                     Uri.Builder builder = Uri.parse("aggregatesearch://keyword").buildUpon();
-                    builder.appendQueryParameter("pid", session.adSlot.posId);
+                    builder.appendQueryParameter("pid", session.config.slotId);
                     builder.appendQueryParameter("uid", session.userId);
                     builder.appendQueryParameter("extra", buildRequestJson());
                     Uri uri = builder.build();
@@ -172,10 +172,10 @@ public class SearchAdLoader implements AdLoader<ZJSearchAd> {
                     intent.setData(uri);
                     intent.setPackage(activity.getPackageName());
                     activity.startActivity(intent);
-                    session.notifyShow();
+                    session.dispatchShow();
                 } catch (Throwable e) {
                     Logger.error(ERROR_PREFIX, "setSearchApi error", e);
-                    session.notifyShowError(993002, e.getClass().getSimpleName());
+                    session.dispatchError(993002, e.getClass().getSimpleName());
                 }
             }
         }

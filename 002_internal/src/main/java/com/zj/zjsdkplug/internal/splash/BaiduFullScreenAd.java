@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.zj.zjsdk.api.v2.splash.ZJSplashAd;
-import com.zj.zjsdkplug.internal.manager.SdkManager;
+import com.zj.zjsdkplug.internal.core.SdkManager;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.ad.AdFactory;
 import com.zj.zjsdkplug.internal.util.Logger;
 import com.zj.zjsdkplug.internal.util.StringUtils;
 import com.zj.zjsdkplug.internal.bidding.BiddingParams;
-import com.zj.zjsdkplug.internal.bidcompat.BidParams;
+import com.zj.zjsdkplug.internal.bid.BidParams;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 
 import java.lang.reflect.Method;
@@ -62,10 +62,10 @@ public class BaiduFullScreenAd extends SplashAdBase implements AdFactory<ZJSplas
     }
 
     @Override
-    public void reportBidResult(boolean win, int ecpm, int secondEcpm, int sndBidRes, int sndBidType, int dealPriceEcpm, int thdBidRes, int thdBidType) {
+    public void notifyBidResult(boolean win, int ecpm, int secondEcpm, int sndBidRes, int sndBidType, int dealPriceEcpm, int thdBidRes, int thdBidType) {
         try {
             if (win) {
-                final LinkedHashMap<String, Object> winInfo = BiddingParams.build(secondEcpm, sndBidType, thdBidRes);
+                final LinkedHashMap<String, Object> winInfo = BiddingParams.successParams(secondEcpm, sndBidType, thdBidRes);
                 try {
                     fullScreenAd.biddingSuccess(String.valueOf(secondEcpm), winInfo);
                 } catch (Throwable ignore) {
@@ -74,7 +74,7 @@ public class BaiduFullScreenAd extends SplashAdBase implements AdFactory<ZJSplas
             } else {
                 // The loss report uses the same three-step fallback as the win path, ending with
                 // the price-only biddingFail.
-                final Pair<Integer, LinkedHashMap<String, Object>> info = BiddingParams.build(ecpm, sndBidRes, dealPriceEcpm, thdBidType);
+                final Pair<Integer, LinkedHashMap<String, Object>> info = BiddingParams.failParams(ecpm, sndBidRes, dealPriceEcpm, thdBidType);
                 try {
                     fullScreenAd.biddingFail(String.valueOf(info.first), info.second);
                 } catch (Throwable ignore) {
@@ -100,7 +100,7 @@ public class BaiduFullScreenAd extends SplashAdBase implements AdFactory<ZJSplas
     }
 
     @Override
-    public int queryEcpm() {
+    public int getEcpm() {
         try {
             if (fullScreenAd != null) {
                 // A non-numeric SDK value, or no ad, yields 0.

@@ -8,14 +8,14 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.zj.zjsdk.api.v2.splash.ZJSplashAd;
-import com.zj.zjsdkplug.internal.manager.SdkManager;
+import com.zj.zjsdkplug.internal.core.SdkManager;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
 import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.ad.AdFactory;
 import com.zj.zjsdkplug.internal.util.Logger;
 import com.zj.zjsdkplug.internal.util.StringUtils;
 import com.zj.zjsdkplug.internal.bidding.BiddingParams;
-import com.zj.zjsdkplug.internal.bidcompat.BidParams;
+import com.zj.zjsdkplug.internal.bid.BidParams;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 
 import java.lang.reflect.Method;
@@ -95,19 +95,19 @@ public class BaiduSplashAd extends SplashAdBase implements AdFactory<ZJSplashAd>
     }
 
     @Override
-    public void reportBidResult(boolean win, int ecpm, int secondEcpm, int sndBidRes, int sndBidType, int dealPriceEcpm, int thdBidRes, int thdBidType) {
+    public void notifyBidResult(boolean win, int ecpm, int secondEcpm, int sndBidRes, int sndBidType, int dealPriceEcpm, int thdBidRes, int thdBidType) {
         try {
             if (win) {
                 // On a win the two-argument biddingSuccess is tried first; if it throws, the
                 // single-price form is used.
-                final LinkedHashMap<String, Object> winInfo = BiddingParams.build(secondEcpm, sndBidType, thdBidRes);
+                final LinkedHashMap<String, Object> winInfo = BiddingParams.successParams(secondEcpm, sndBidType, thdBidRes);
                 try {
                     splashAd.biddingSuccess(String.valueOf(secondEcpm), winInfo);
                 } catch (Throwable ignore) {
                     splashAd.biddingSuccess(String.valueOf(secondEcpm));
                 }
             } else {
-                final Pair<Integer, LinkedHashMap<String, Object>> info = BiddingParams.build(ecpm, sndBidRes, dealPriceEcpm, thdBidType);
+                final Pair<Integer, LinkedHashMap<String, Object>> info = BiddingParams.failParams(ecpm, sndBidRes, dealPriceEcpm, thdBidType);
                 try {
                     // On a loss, three forms are tried in order: with a LinkedHashMap, then with a
                     // HashMap through reflection, then with the price only.
@@ -139,7 +139,7 @@ public class BaiduSplashAd extends SplashAdBase implements AdFactory<ZJSplashAd>
     }
 
     @Override
-    public int queryEcpm() {
+    public int getEcpm() {
         try {
             if (splashAd != null) {
                 // The SDK returns eCPM as a string; a non-numeric value, or no ad, yields 0.

@@ -13,7 +13,6 @@ import com.zj.zjsdkplug.internal.ad.AdEventDispatcher;
 import com.zj.zjsdkplug.internal.ad.AdFactory;
 import com.zj.zjsdkplug.internal.ad.AdLoader;
 import com.zj.zjsdkplug.internal.config.AdSlotConfig;
-import com.zj.zjsdkplug.internal.ecpm.EcpmResolver;
 
 /**
  * Shared state for splash loaders. loadStartTime is captured once at construction from the
@@ -52,7 +51,7 @@ public abstract class SplashAdBase implements AdLoader<ZJSplashAd> {
             int ecpm = 0;
             if (base instanceof AdFactory) {
                 if (base.config.biddingEnabled) {
-                    ecpm = ((AdFactory) base).queryEcpm();
+                    ecpm = ((AdFactory) base).getEcpm();
                 }
             }
             // The impl must be created while the loader still holds its SDK object, because
@@ -143,25 +142,25 @@ public abstract class SplashAdBase implements AdLoader<ZJSplashAd> {
 
         public void onAdClick() {
             if (adapter != null) {
-                adapter.reportClick();
+                adapter.dispatchClick();
             }
         }
 
         public void onAdShow() {
             if (adapter != null) {
-                adapter.reportShow();
+                adapter.dispatchShow();
             }
         }
 
         public void onAdClose() {
             if (adapter != null) {
-                adapter.reportClose();
+                adapter.dispatchClose();
             }
         }
 
         public void onAdShowError(int code, String msg) {
             if (adapter != null) {
-                adapter.reportShowError(code, msg);
+                adapter.dispatchError(code, msg);
             }
         }
 
@@ -203,7 +202,7 @@ public abstract class SplashAdBase implements AdLoader<ZJSplashAd> {
         @Override
         public int getECPM() {
             // Negative resolved values are clamped to 0.
-            return Math.max(0, (Integer) EcpmResolver.resolve(adapter).get());
+            return Math.max(0, adapter == null ? 0 : adapter.ecpm);
         }
 
         @Override

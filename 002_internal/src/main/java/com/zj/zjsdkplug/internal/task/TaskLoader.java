@@ -10,7 +10,7 @@ import com.zj.zjsdk.api.v2.ZJLoadListener;
 import com.zj.zjsdk.api.v2.task.ZJTaskAd;
 import com.zj.zjsdkplug.internal.config.media.AdIdResolver;
 import com.zj.zjsdkplug.internal.core.SdkManager;
-import com.zj.zjsdkplug.internal.device.common.CommonParams;
+import com.zj.zjsdkplug.internal.params.common.CommonParams;
 import com.zj.zjsdkplug.internal.request.TaskAdConfig;
 
 /**
@@ -55,8 +55,8 @@ public class TaskLoader {
                 // argument of the builder.
                 ZJTaskConfig conf = new ZJTaskConfig.Builder(mediaId, userId)
                         .deviceId(CommonParams.getInstance().getDeviceId())
-                        .adId(adConfig.primaryAdId, adConfig.secondaryAdId, adConfig.tertiaryAdId, adConfig.secondaryAdId)
-                        .wxAppId(adConfig.wxAppId)
+                        .adId(adConfig.ywAppId, adConfig.ywKey, adConfig.moguAppId, adConfig.ywKey)
+                        .wxAppId(adConfig.wxId)
                         .initListener(new ZJTaskConfig.InitListener() {
                             @Override
                             public void onInitSuccess() {

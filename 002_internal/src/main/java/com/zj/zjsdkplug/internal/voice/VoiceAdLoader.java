@@ -16,7 +16,7 @@ import com.zj.zjsdkplug.internal.ad.AdLoader;
 import com.zj.zjsdkplug.internal.core.SdkManager;
 import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.request.ReportRequest;
-import com.zj.zjsdkplug.internal.slot.AdSlotConfig;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
 import com.zj.zjsdkplug.internal.util.Logger;
 import com.zj.zjsdkplug.internal.util.StringUtils;
 
@@ -61,7 +61,7 @@ public class VoiceAdLoader implements AdLoader<ZJVoiceAd>, VoiceAdLoadListener {
         try {
             AdSlot.Builder builder = new AdSlot.Builder()
                     .setUserId(mediaConfig.userId)
-                    .setResourceId(resource.adId);
+                    .setResourceId(resource.slotId);
             if (StringUtils.isNotEmpty(nickname)) {
                 builder.setNickname(nickname);
             }
@@ -80,12 +80,12 @@ public class VoiceAdLoader implements AdLoader<ZJVoiceAd>, VoiceAdLoadListener {
     }
 
     @Override
-    public AdSlotConfig getSlotConfig() {
+    public AdSlotConfig getConfig() {
         return resource;
     }
 
     @Override
-    public ZJVoiceAd getAd() {
+    public ZJVoiceAd createAd() {
         return voiceAd;
     }
 
@@ -129,14 +129,14 @@ public class VoiceAdLoader implements AdLoader<ZJVoiceAd>, VoiceAdLoadListener {
         @Override
         public void onAdShow() {
             if (dispatcher != null) {
-                dispatcher.onShow();
+                dispatcher.dispatchShow();
             }
         }
 
         @Override
         public void onAdClose() {
             if (dispatcher != null) {
-                dispatcher.onClose();
+                dispatcher.dispatchClose();
             }
         }
 
@@ -144,7 +144,7 @@ public class VoiceAdLoader implements AdLoader<ZJVoiceAd>, VoiceAdLoadListener {
         public void onAdError(int errorCode) {
             if (dispatcher != null) {
                 // The SDK's numeric code is carried as the message under the common code 993006.
-                dispatcher.onError(993006, String.valueOf(errorCode));
+                dispatcher.dispatchError(993006, String.valueOf(errorCode));
             }
         }
 
@@ -167,7 +167,7 @@ public class VoiceAdLoader implements AdLoader<ZJVoiceAd>, VoiceAdLoadListener {
             } catch (Throwable error) {
                 Logger.error(ERROR_PREFIX, "showVoiceAd error", error);
                 if (dispatcher != null) {
-                    dispatcher.onError(993002, error.getClass().getSimpleName());
+                    dispatcher.dispatchError(993002, error.getClass().getSimpleName());
                 }
             }
         }

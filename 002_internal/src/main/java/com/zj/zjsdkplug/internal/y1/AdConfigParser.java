@@ -1,11 +1,11 @@
 package com.zj.zjsdkplug.internal.y1;
 
-import com.zj.zjsdkplug.internal.l2.LogUtil;
-import com.zj.zjsdkplug.internal.l2.StringUtil;
-import com.zj.zjsdkplug.internal.x1.AdConfig;
-import com.zj.zjsdkplug.internal.x1.AdParams;
-import com.zj.zjsdkplug.internal.x1.BiddingItem;
-import com.zj.zjsdkplug.internal.x1.PdConfig;
+import com.zj.zjsdkplug.internal.config.AdParams;
+import com.zj.zjsdkplug.internal.config.AdSlotConfig;
+import com.zj.zjsdkplug.internal.model.AdConfig;
+import com.zj.zjsdkplug.internal.model.PriceDiscountItem;
+import com.zj.zjsdkplug.internal.util.Logger;
+import com.zj.zjsdkplug.internal.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -42,10 +42,10 @@ public class AdConfigParser {
 		AdConfig model = new AdConfig();
 		model.adId = json.getString("zj_adID");
 		model.adType = parseAdType(json.getString("type"));
-		model.isService = json.optInt("is_service") == 1;
+		model.notifyEnabled = json.optInt("is_service") == 1;
 
 		// 激励视频的版本号，默认是1
-		model.rewardVersion = json.optInt("reward_ver", 1);
+		model.protocolVersion = json.optInt("reward_ver", 1);
 		// Flags are true only when the value is exactly 1; requestVersion defaults to 2.
 		model.pdCache = json.optInt("is_pd_cache", 0) == 1;
 		model.requestVersion = json.optInt("is_request_version", 2);
@@ -54,62 +54,62 @@ public class AdConfigParser {
 		try {
 			// Null array entries are skipped; an absent or empty "items_hb" still yields an empty
 			// list.
-			List<BiddingItem> hbList = new LinkedList<>();
+			List<AdSlotConfig> hbList = new LinkedList<>();
 			JSONArray hbJSONArray = json.optJSONArray("items_hb");
 			if (hbJSONArray != null && hbJSONArray.length() > 0) {
 				for (int i = 0; i < hbJSONArray.length(); i++) {
-					BiddingItem slotModel = parseBiddingItem(hbJSONArray.optJSONObject(i), true);
+					AdSlotConfig slotModel = parseBiddingItem(hbJSONArray.optJSONObject(i), true);
 					if (slotModel != null) {
 						hbList.add(slotModel);
 					}
 				}
 			} else {
-				LogUtil.debug(LOG_TAG, model.adId + ".hb is empty");
+				Logger.debug(LOG_TAG, model.adId + ".hb is empty");
 			}
 			model.hbItems = hbList;
 		} catch (Throwable error) {
-			LogUtil.error(LOG_TAG, model.adId + " unknown hb error", error);
+			Logger.error(LOG_TAG, model.adId + " unknown hb error", error);
 		}
 
 		try {
 			JSONArray pdJSONArray = json.optJSONArray("items_pd");
-			List<PdConfig> adPdModels = new LinkedList<>();
+			LinkedList<PriceDiscountItem> adPdModels = new LinkedList<>();
 			if (pdJSONArray != null && pdJSONArray.length() > 0) {
 				for (int i = 0; i < pdJSONArray.length(); i++) {
 					// Unlike the hb block, a non-object entry or a missing "tiers" array throws
 					// here, leaving pdItems unset for this config.
 					JSONObject pdObj = pdJSONArray.getJSONObject(i);
-					PdConfig model1 = new PdConfig();
+					PriceDiscountItem model1 = new PriceDiscountItem();
 					// With no "pd_price" this is NaN, not 0.
 					model1.pdPrice = (float) pdObj.optDouble("pd_price");
 					model1.showGenre = pdObj.optInt("show_genre", 1);
 					model1.timeout = pdObj.optInt("timeout", 0);
 					JSONArray tArr = pdObj.getJSONArray("tiers");
-					List<BiddingItem> tModels = null;
+					LinkedList<AdSlotConfig> tModels = null;
 					if (tArr.length() > 0) {
 						tModels = new LinkedList<>();
 						for (int j = 0; j < tArr.length(); j++) {
-							BiddingItem slotModel = parseBiddingItem(tArr.optJSONObject(j), false);
+							AdSlotConfig slotModel = parseBiddingItem(tArr.optJSONObject(j), false);
 							if (slotModel != null) {
 								tModels.add(slotModel);
 							}
 						}
 					} else {
-						LogUtil.debug(LOG_TAG, model.adId + ".t[" + i + "].size <= 0");
+						Logger.debug(LOG_TAG, model.adId + ".t[" + i + "].size <= 0");
 					}
 					// A pd group is kept only when it has at least one parsed tier; groups with
 					// empty tiers are dropped.
 					if (tModels != null && tModels.size() > 0) {
-						model1.items = tModels;
+						model1.slots = tModels;
 						adPdModels.add(model1);
 					}
 				}
 			} else {
-				LogUtil.debug(LOG_TAG, model.adId + ".pd is empty");
+				Logger.debug(LOG_TAG, model.adId + ".pd is empty");
 			}
-			model.pdItems = adPdModels;
+			model.discountItems = adPdModels;
 		} catch (Throwable error) {
-			LogUtil.error(LOG_TAG, model.adId + " unknown pd error", error);
+			Logger.error(LOG_TAG, model.adId + " unknown pd error", error);
 		}
 
 		return model;
@@ -118,14 +118,14 @@ public class AdConfigParser {
 	/**
 	 * Returns null for a null input; otherwise every field falls back to a default.
 	 */
-	public static BiddingItem parseBiddingItem(JSONObject slotJSONObject, boolean isHb) {
-		BiddingItem slotModel = null;
+	public static AdSlotConfig parseBiddingItem(JSONObject slotJSONObject, boolean isHb) {
+		AdSlotConfig slotModel = null;
 		if (slotJSONObject != null) {
-			slotModel = new BiddingItem();
-			slotModel.hb = isHb;
-			slotModel.adId = slotJSONObject.optString("adId");
+			slotModel = new AdSlotConfig();
+			slotModel.biddingEnabled = isHb;
+			slotModel.slotId = slotJSONObject.optString("adId");
 			// 平台 ID
-			slotModel.platform = parsePlatformId(slotJSONObject.optString("platform"));
+			slotModel.adType = parsePlatformId(slotJSONObject.optString("platform"));
 			// pd价格，缺省为0
 			slotModel.pdPrice = (float) slotJSONObject.optDouble("pd_price", 0);
 			slotModel.startNum = slotJSONObject.optInt("start_num", 0);
@@ -278,7 +278,7 @@ public class AdConfigParser {
 	 * config.
 	 */
 	public static int parseAdType(String t) throws JSONException {
-		if (StringUtil.isNotEmpty(t)) {
+		if (StringUtils.isNotEmpty(t)) {
 			switch (t.toLowerCase()) {
 				case "splashad" :
 					return 0;

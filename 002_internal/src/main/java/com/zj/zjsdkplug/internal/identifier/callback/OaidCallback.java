@@ -1,0 +1,5 @@
+package com.zj.zjsdkplug.internal.identifier.callback;
+
+public interface OaidCallback {
+    void onOaid(String oaid);
+}
