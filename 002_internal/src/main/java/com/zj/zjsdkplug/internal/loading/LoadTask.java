@@ -209,6 +209,10 @@ public class LoadTask<T> implements Runnable {
             over = true;
             boolean ok = loaded && loader.isValid();
             StatusCallback status = builder.statusCallback;
+            if (loaded && !ok) {
+                code = 993003;
+                msg = "广告过期，请重新请求";
+            }
             if (!ok) {
                 lastError = code + ":" + msg;
                 if (status != null) {
