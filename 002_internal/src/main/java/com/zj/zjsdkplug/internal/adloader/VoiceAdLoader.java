@@ -31,8 +31,8 @@ public class VoiceAdLoader extends AdRequest2 implements AdProvider<ZJVoiceAd> {
     public StatusCallback statusCallback;
 
     public VoiceAdLoader(String appId, String userId, String sceneId, String extra, ZJVoiceAdLoadListener listener) {
-        // The userId argument goes to the base constructor in the slot position, and is also
-        // stored on voiceConfig.
+        // appId is the ZJ code id; userId goes to the base request and is also stored on
+        // voiceConfig.
         super(appId, userId, 9);
         this.listener = listener;
         this.sceneId = sceneId;
