@@ -1,0 +1,11 @@
+// Stand-in for PictureSelector v2 (com.luck.picture.lib): the kinds of media the gallery offers.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    private PictureMimeType() {
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+}
