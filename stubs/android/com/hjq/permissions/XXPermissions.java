@@ -1,5 +1,4 @@
-// Stand-in for hjq XXPermissions (com.hjq.permissions): answers from the permissions the app already holds
-// (ContextCompat.checkSelfPermission); it shows no system dialog.
+// Stand-in for hjq XXPermissions (com.hjq.permissions).
 package com.hjq.permissions;
 
 import android.content.Context;
@@ -10,6 +9,10 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Answers from the permissions the app already holds (ContextCompat.checkSelfPermission); it shows no system
+ * dialog.
+ */
 public final class XXPermissions {
     private final Context context;
     private final List<String> permissions = new ArrayList<>();

@@ -1,5 +1,4 @@
-// Stand-in for BaseOkHttp V3 (com.kongzue.baseokhttp): sends GET and JSON POST requests to BaseOkHttp.serviceUrl + url
-// through OkHttp on a background thread and answers on the main thread.
+// Stand-in for BaseOkHttp V3 (com.kongzue.baseokhttp).
 package com.kongzue.baseokhttp;
 
 import android.content.Context;
@@ -26,6 +25,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+/**
+ * Sends GET and JSON POST requests to BaseOkHttp.serviceUrl + url through OkHttp on a background thread and
+ * answers on the main thread.
+ */
 public final class HttpRequest {
     private static final String TAG = "BaseOkHttp";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");

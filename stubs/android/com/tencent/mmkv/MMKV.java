@@ -1,5 +1,4 @@
-// Stand-in for MMKV (com.tencent.mmkv): a key-value store kept in SharedPreferences, since its native library
-// can't load on the JVM; values stay across launches.
+// Stand-in for MMKV (com.tencent.mmkv).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -7,6 +6,10 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
+/**
+ * A key-value store kept in SharedPreferences, since its native library can't load on the JVM; values stay across
+ * launches.
+ */
 public final class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;

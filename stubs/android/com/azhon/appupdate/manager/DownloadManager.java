@@ -1,5 +1,4 @@
-// Stand-in for AppUpdate 3.x (com.azhon.appupdate): downloading and installing an APK is the device's and the
-// update server's work, so download() only logs the update it was asked for.
+// Stand-in for AppUpdate 3.x (com.azhon.appupdate).
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
@@ -7,6 +6,10 @@ import android.content.Context;
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.utils.LogUtil;
 
+/**
+ * Downloading and installing an APK is the device's and the update server's work, so download() only logs the
+ * update it was asked for.
+ */
 public final class DownloadManager {
     private static final DownloadManager instance = new DownloadManager();
     private String apkName;

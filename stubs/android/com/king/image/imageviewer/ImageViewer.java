@@ -1,5 +1,4 @@
-// Stand-in for ImageViewer (com.king.image.imageviewer): shows the selected image full screen in a dialog, with
-// "n/total" under it; a tap closes it.
+// Stand-in for ImageViewer (com.king.image.imageviewer).
 package com.king.image.imageviewer;
 
 import android.app.Activity;
@@ -16,6 +15,7 @@ import com.king.image.imageviewer.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Shows the selected image full screen in a dialog, with "n/total" under it; a tap closes it. */
 public final class ImageViewer {
     private final List<Object> images = new ArrayList<>();
     private int selection;

@@ -1,6 +1,4 @@
-// Stand-in for PictureSelector v2 (com.luck.picture.lib): the gallery is the device's, so this stand-in "picks" one
-// picture itself: a solid-colour PNG at the crop's aspect ratio, written to the app's cache dir and handed back
-// on the main thread.
+// Stand-in for PictureSelector v2 (com.luck.picture.lib).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -18,6 +16,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Collections;
 
+/**
+ * The gallery is the device's, so this stand-in "picks" one picture itself: a solid-colour PNG at the crop's
+ * aspect ratio, written to the app's cache dir and handed back on the main thread.
+ */
 public final class PictureSelectionModel {
     private final Activity activity;
     private final int mimeType;

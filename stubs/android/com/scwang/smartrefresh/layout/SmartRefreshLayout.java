@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a FrameLayout around one content view.
-// Pulling the content down past its top starts a refresh, pulling it up past its end starts a load-more.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -14,6 +13,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+/**
+ * A FrameLayout around one content view. Pulling the content down past its top starts a refresh, pulling it up
+ * past its end starts a load-more.
+ */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private boolean enableRefresh = true;

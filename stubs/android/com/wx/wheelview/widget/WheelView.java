@@ -1,5 +1,4 @@
-// Stand-in for WheelView (com.wx.wheelview): a list whose selected row is tapped instead of scrolled to the middle;
-// the selected row is drawn in the style's selected text colour.
+// Stand-in for WheelView (com.wx.wheelview).
 package com.wx.wheelview.widget;
 
 import android.content.Context;
@@ -13,6 +12,10 @@ import com.wx.wheelview.adapter.BaseWheelAdapter;
 
 import java.util.List;
 
+/**
+ * A list whose selected row is tapped instead of scrolled to the middle; the selected row is drawn in the style's
+ * selected text colour.
+ */
 public class WheelView<T> extends ListView {
     public enum Skin {
         Holo

@@ -1,5 +1,4 @@
-// Stand-in for the address picker (com.ymht.library.picker.address): a dialog listing one level at a time
-// (province, city, district, then street when streets are on); the caller supplies each level's places.
+// Stand-in for the address picker (com.ymht.library.picker.address).
 package com.ymht.library.picker.address;
 
 import android.app.Dialog;
@@ -13,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * A dialog listing one level at a time (province, city, district, then street when streets are on); the caller
+ * supplies each level's places.
+ */
 public class AddressPicker extends Dialog {
     private static final int PROVINCE = 0, CITY = 1, DISTRICT = 2, STREET = 3;
     private final List<List<AddressBean>> levels = new ArrayList<>();

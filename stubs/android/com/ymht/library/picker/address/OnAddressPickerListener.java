@@ -1,7 +1,7 @@
-// Stand-in for the address picker (com.ymht.library.picker.address): the picker asks for each level's places
-// and reports the final choice.
+// Stand-in for the address picker (com.ymht.library.picker.address).
 package com.ymht.library.picker.address;
 
+/** The picker asks for each level's places and reports the final choice. */
 public interface OnAddressPickerListener {
     /** The province list is shown. */
     void onProvinceStart();
