@@ -3,7 +3,7 @@ package com.zj.zjsdkplug.internal.jsbridge;
 import android.webkit.JavascriptInterface;
 
 import com.tencent.smtt.sdk.WebView;
-import com.zj.zjsdkplug.internal.adid.mapping.AdIdResolver;
+import com.zj.zjsdkplug.internal.config.media.AdIdResolver;
 import com.zj.zjsdkplug.internal.config.adtype.AdSwitchConfig;
 import com.zj.zjsdkplug.internal.core.SdkManager;
 

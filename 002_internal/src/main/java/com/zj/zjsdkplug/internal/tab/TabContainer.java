@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zj.zjsdk.widget.ZjViewPager;
-import com.zj.zjsdkplug.internal.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
 

@@ -32,4 +32,8 @@ public class Logger {
     public static void logException(Throwable e) {
         Log.e(TAG, "exception", e);
     }
+
+    public static void logThrowable(Throwable e) {
+        logException(e);
+    }
 }

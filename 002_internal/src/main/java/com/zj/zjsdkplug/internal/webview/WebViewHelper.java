@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zj.zjsdkplug.internal.core.SdkManager;
-import com.zj.zjsdkplug.internal.utils.Logger;
+import com.zj.zjsdkplug.internal.util.Logger;
 
 import java.util.Map;
 

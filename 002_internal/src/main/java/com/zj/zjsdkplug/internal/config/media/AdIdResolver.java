@@ -15,11 +15,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's ad config from the config server: one AdConfig per ZJ ad id, and the app id of each
- * platform.
+ * The app's ad config from the config server: one AdConfig per ZJ ad id, the app id of each
+ * platform, and the app's ZJ ad id for each ad id a web page names.
  */
 public class AdIdResolver {
 
@@ -33,6 +34,13 @@ public class AdIdResolver {
 
     public Settings getSettings() {
         return settings;
+    }
+
+    /**
+     * The app's ZJ ad id for the ad id a web page names; one without a mapping throws.
+     */
+    public String getAdId(String originAdId) throws JSONException {
+        return settings.adIdMapping.getString(originAdId);
     }
 
     /**
@@ -66,6 +74,10 @@ public class AdIdResolver {
                     loaded.platforms.put(AdConfigParser.parsePlatformId(name), new PlatformConfig(platforms.optString(name)));
                 }
             }
+            JSONObject mapping = json.optJSONObject("adid_mapping");
+            if (mapping != null) {
+                loaded.adIdMapping = mapping;
+            }
             settings = loaded;
         } finally {
             conn.disconnect();
@@ -85,6 +97,7 @@ public class AdIdResolver {
     public static class Settings {
         public final Map<String, AdConfig> adConfigs = new HashMap<>();
         public final Map<Integer, PlatformConfig> platforms = new HashMap<>();
+        public JSONObject adIdMapping = new JSONObject();
 
         public AdConfig getAdConfig(String adId) {
             return adConfigs.get(adId);
