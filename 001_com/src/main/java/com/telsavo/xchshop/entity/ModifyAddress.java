@@ -1,0 +1,5 @@
+package com.telsavo.xchshop.entity;
+
+/** Address being edited in ModifyAddressActivity (not filled yet). */
+public class ModifyAddress {
+}
