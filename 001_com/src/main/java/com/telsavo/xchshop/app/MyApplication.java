@@ -45,7 +45,8 @@ public class MyApplication extends Application {
     private void initHttp() {
         BaseOkHttp.DEBUGMODE = false;
         BaseOkHttp.disallowSameRequest = false;
-        BaseOkHttp.serviceUrl =   "https://api.shop.example/api";
+        // The API base URL: the setting shop.api.url, else the shop's own server
+        BaseOkHttp.serviceUrl = System.getProperty("shop.api.url", "https://api.shop.example/api");
 
         BaseOkHttp.overallHeader = new Parameter();
         BaseOkHttp.parameterInterceptListener = new ParameterInterceptListener<JsonMap>() {

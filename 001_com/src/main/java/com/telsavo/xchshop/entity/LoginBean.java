@@ -43,6 +43,7 @@ public class LoginBean {
             private String username;
             private String birthday;
             private String is_real;
+            private String token;
 
             public String getHas_address() {
                 return has_address;
@@ -90,6 +91,10 @@ public class LoginBean {
 
             public String getIs_real() {
                 return is_real;
+            }
+
+            public String getToken() {
+                return token;
             }
         }
 

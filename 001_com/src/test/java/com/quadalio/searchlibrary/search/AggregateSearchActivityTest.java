@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -42,7 +40,6 @@ import stub.search.SearchGateway;
 import util.DeviceUtil;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AggregateSearchActivityTest {
 
     private static final String EXTRA_JSON = "{\"type\":1,\"ad_id\":\"ad1\",\"user_id\":\"user1\"}";

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,14 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import core.SearchConfig;
 import jsapi.FeedbackJsBridge;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SearchFeedbackActivityTest {
 
     private static SearchFeedbackActivity open(boolean showCloseIcon) {

@@ -2,20 +2,17 @@ package com.telsavo.xchshop.widget;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The trade password cells: the password is handed on once, at the sixth digit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PasswordViewTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.telsavo.xchshop.widget.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The welfare screen's floating button: a tap opens the turntable, a drag only moves it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DragViewTest {
 
     private static void touch(View view, int action, float rawX, float rawY) {

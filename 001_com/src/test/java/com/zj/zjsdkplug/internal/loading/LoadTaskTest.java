@@ -17,7 +17,6 @@ import com.zj.zjsdkplug.internal.model.PriceDiscountItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import java.util.List;
  * "name:ecpm" fills at that eCPM, "name:fail" answers no fill, "name:none" has no loader.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LoadTaskTest {
 
     private final List<String> loaded = new ArrayList<>();

@@ -33,7 +33,7 @@ import com.telsavo.xchshop.ui.fragment.mine.activity.SettingActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.WenBoTongActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.address.AddressManageActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.fhxy.MyFhxyActivity;
-import com.telsavo.xchshop.ui.fragment.mine.activity.score.ScoreLogListActivity;
+import com.telsavo.xchshop.ui.fragment.mine.activity.ScoreLogListActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.setting.ProblemActivity;
 import com.telsavo.xchshop.ui.fragment.welfare.activity.RewardListActivity;
 import com.telsavo.xchshop.util.GsonUtil;

@@ -20,6 +20,7 @@ import com.telsavo.xchshop.entity.AddressListBean;
 import com.telsavo.xchshop.http.LModule;
 import com.telsavo.xchshop.http.MCallback;
 import com.telsavo.xchshop.ui.adapter.AddressManageAdapter;
+import com.telsavo.xchshop.ui.fragment.mine.activity.address.NewAddressActivity;
 import com.telsavo.xchshop.util.GsonUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -37,8 +37,7 @@ class CollectActivity : AppActivity() {
 
     private var page = 1
     private val module = LModule()
-    override val layoutId: Int
-        get() = R.layout.activity_mine_collect_list
+    override fun getLayoutId(): Int = R.layout.activity_mine_collect_list
 
     override fun initView() {
         recyclerView = findViewById(R.id.recyclerView)
@@ -100,7 +99,7 @@ class CollectActivity : AppActivity() {
 
 
     private fun getPage(b: Boolean, page: Int) {
-        module.collect(page, callback = object : MCallback {
+        module.collect(page, object : MCallback {
             override fun onSuccess(string: String) {
                 LogUtils.e("CollectActivity ", "CollectActivity   $string")
                 // Throws if the response has no outer data object; a null inner list is skipped
@@ -141,7 +140,7 @@ class CollectActivity : AppActivity() {
     }
 
     private fun follow(position: Int) {
-        module.follow(mData[position].goods_id, callback = object : MCallback {
+        module.follow(mData[position].goods_id, object : MCallback {
             override fun onSuccess(string: String) {
                 val isData = GsonUtil.GsonToBean(string, FollowBean::class.java).isData
                 if (!isData) {

@@ -208,7 +208,7 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
                     // Zone type "4" goes to CashierBehaviorActivity and every other type to
                     // CashierActivity, each given the same price, order number and id.
                     if ("4".equals(data.getZone_type())) {
-                        CashierBehaviorActivity.start(getActivity(), data.getPrice(), data.getOrder_no(), data.getOrder_id());
+                        CashierBehaviorActivity.start(getActivity(), data.getPrice(), data.getOrder_no(), data.getOrder_id(), "4");
                     } else {
                         CashierActivity.start(getActivity(), data.getPrice(), data.getOrder_no(), data.getOrder_id());
                     }
