@@ -8,10 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.telsavo.xchshop.ui.activity.Login2Activity;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,14 +26,14 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (mvn -B test -Dtest=StartApp): does the host's part under Robolectric. It starts the
- * manifest's launcher activity, accepts the consent dialog, lets the splash ad run, starts each activity the
- * app asks for, and writes a PNG of each screen it reaches to target/screens/.
+ * The start command (mvn -B test -Dtest=StartApp): does the host's part under Robolectric. It starts the stand-in
+ * shop server on 127.0.0.1 (ShopTestBase passes its URL as shop.api.url), then the manifest's launcher activity,
+ * accepts the consent dialog, lets the splash ad run, logs in at the login screen, starts each activity the app
+ * asks for, and writes a PNG of each screen it reaches to target/screens/.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class StartApp {
+public class StartApp extends ShopTestBase {
 
     private final File screens = new File("target/screens");
     private int count;
@@ -57,8 +57,24 @@ public class StartApp {
                 shadowOf(app.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 shot(activity);
             }
+            if (activity instanceof Login2Activity) {
+                logIn(activity);
+            }
             intent = nextActivity(app);
         }
+    }
+
+    /** The user's part at the login screen: a phone registered with the stand-in, the SMS code it gets, log in. */
+    private void logIn(Activity login) throws IOException {
+        String mobile = newMobile();
+        register(mobile, "pass123", "");
+        type(login, R.id.et_login_phone, mobile);
+        click(login, R.id.tv_code);
+        waitForToast("发送成功");
+        type(login, R.id.et_password_forget_code, smsCode(mobile));
+        click(login, R.id.checkBox);
+        shot(login);
+        click(login, R.id.btn_login);
     }
 
     /** The next activity the app starts within ten seconds, or null. */

@@ -201,7 +201,7 @@ public class HomeActivity extends AppActivity {
         if (!to.isAdded()) {
             // A separate removal is committed before the add so the fragment is not attached twice
             // when the main transaction adds it.
-            getSupportFragmentManager().beginTransaction().remove(to).commit();
+            getSupportFragmentManager().beginTransaction().remove(to).commitNow();
             ft.add(R.id.flContent, to);
         }
         ft.show(to);

@@ -1,7 +1,13 @@
 package com.telsavo.xchshop.ui.activity;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chaychan.library.BottomBarLayout;
 import com.telsavo.xchshop.R;
 import com.telsavo.xchshop.ShopTestBase;
+import com.telsavo.xchshop.ui.fragment.mine.MineFragment;
 import com.telsavo.xchshop.ui.fragment.mine.activity.SettingActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.setting.UserInfoActivity;
 import com.telsavo.xchshop.util.MMKVUtils;
@@ -19,6 +25,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J02-J06: log in, register, reset the password, log out, delete the account, through the screens. */
 public class SessionJobsTest extends ShopTestBase {
@@ -102,15 +109,24 @@ public class SessionJobsTest extends ShopTestBase {
         assertEquals("new222", user.password);
     }
 
-    /** J05: log out from the settings, then (logged in again) from the profile screen. */
+    /** J05: log out from the settings (Home, Mine tab, 设置), then (logged in again) from the profile screen. */
     @Test
     public void logOutFromTheSettingsAndFromTheProfile() throws IOException {
         User user = loggedInUser();
-        SettingActivity setting = launch(SettingActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
+        ((BottomBarLayout) home.findViewById(R.id.bbl)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+        waitFor("the Mine summary", () -> user.mobile.equals(((TextView) mine.findViewById(R.id.phone)).getText().toString()));
+        assertTrue(mine.isShown());
+        mine.findViewById(R.id.rlClick).performClick();
+        SettingActivity setting = launch(SettingActivity.class, waitForStart(SettingActivity.class));
         click(setting, R.id.outLogin);
         waitForStart(Login2Activity.class);
         assertFalse(MMKVUtils.getBoolean("login"));
         assertTrue(setting.isFinishing());
+        assertTrue(home.isFinishing());
 
         logIn(user.mobile, "pass123");
         setting = launch(SettingActivity.class);
