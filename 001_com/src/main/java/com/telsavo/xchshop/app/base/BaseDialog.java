@@ -65,12 +65,13 @@ public class BaseDialog extends AppCompatDialog {
             mDialog.setContentView(mContentView);
             mDialog.setCancelable(mCancelable);
             Window window = mDialog.getWindow();
-            if (window != null && mAnimStyle != 0) {
+            // the content is laid out across the screen's width; bottom sheets sit at the bottom
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (mAnimStyle != 0) {
                 window.setWindowAnimations(mAnimStyle == -1 ? 0 : mAnimStyle);
-                if (mAnimStyle == R.style.BottomAnimStyle) {
-                    window.setGravity(Gravity.BOTTOM);
-                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                }
+            }
+            if (mAnimStyle == R.style.BottomAnimStyle) {
+                window.setGravity(Gravity.BOTTOM);
             }
             return mDialog;
         }
