@@ -3,7 +3,7 @@ package com.telsavo.xchshop.other;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-import com.telsavo.xchshop.util.Utils;
+import com.telsavo.xchshop.app.MyApplication;
 
 /**
  * App-wide settings.
@@ -18,7 +18,7 @@ public class AppConfig {
 
     /** The installed versionName of this app; "" if it can't be read. */
     public static String getVersionName() {
-        Application app = Utils.getApp();
+        Application app = MyApplication.getInstance();
         try {
             return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

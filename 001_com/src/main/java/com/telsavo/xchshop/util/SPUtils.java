@@ -3,6 +3,8 @@ package com.telsavo.xchshop.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.telsavo.xchshop.app.MyApplication;
+
 /**
  * Values kept in the SharedPreferences file "sp_utils" ("userId" for the reward ads).
  */
@@ -17,7 +19,7 @@ public class SPUtils {
 
     public static synchronized SPUtils getInstance() {
         if (instance == null) {
-            instance = new SPUtils(Utils.getApp().getSharedPreferences("sp_utils", Context.MODE_PRIVATE));
+            instance = new SPUtils(MyApplication.getInstance().getSharedPreferences("sp_utils", Context.MODE_PRIVATE));
         }
         return instance;
     }

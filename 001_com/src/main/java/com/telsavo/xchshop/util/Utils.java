@@ -1,7 +1,5 @@
 package com.telsavo.xchshop.util;
 
-import android.annotation.SuppressLint;
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -62,20 +60,6 @@ public class Utils {
             return true;
         } catch (Exception e) {
             return false;
-        }
-    }
-
-    /**
-     * The running Application, for helpers called without a context (SPUtils, AppConfig); read
-     * from the process's ActivityThread.
-     */
-    @SuppressLint("PrivateApi")
-    public static Application getApp() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no Application", e);
         }
     }
 }
