@@ -20,6 +20,7 @@ public class AddressListBean {
 
         public static class DataData {
             private String id;
+            private String user_id;
             private String name;
             private String mobile;
             private String province;
@@ -32,6 +33,10 @@ public class AddressListBean {
 
             public String getId() {
                 return id;
+            }
+
+            public String getUser_id() {
+                return user_id;
             }
 
             public String getName() {

@@ -1105,8 +1105,7 @@ public class LModule extends BaseModule {
 
 
     /**
-     * Builds the update body from the given fields. Note that the extra argument is not put into
-     * the map.
+     * Builds the update body from the given fields.
      */
     public void addressUpdate(String receiver, String mobile, String provinceId, String province, String city, String cityId, String area, String areaId, String extra, String town, String townId, String defaultAddr, String id, final MCallback callback) {
         Map<String,String> map = new ArrayMap<>();
@@ -1118,6 +1117,7 @@ public class LModule extends BaseModule {
         map.put("cityId",cityId);
         map.put("area",area);
         map.put("areaId",areaId);
+        map.put("extra",extra);
         map.put("town",town);
         map.put("townId",townId);
         map.put("defaultAddr",defaultAddr);

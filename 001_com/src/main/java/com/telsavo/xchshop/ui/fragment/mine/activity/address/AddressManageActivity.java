@@ -109,6 +109,11 @@ public class AddressManageActivity extends AppActivity {
                             });
                         }
                         break;
+                    case R.id.tvEdit:
+                        AddressListBean.DataDataX.DataData item = mData.get(position);
+                        ModifyAddressActivity.start(getActivity(), item.getUser_id(), item.getId(), item.getName(), item.getMobile(),
+                                item.getProvince(), item.getCity(), item.getDistrict(), item.getAddress(), item.getDefaultX());
+                        break;
                     case R.id.tvDel:
                         new ShowDialog.Builder(getActivity())
                                 .setTitle("确认删除地址?")

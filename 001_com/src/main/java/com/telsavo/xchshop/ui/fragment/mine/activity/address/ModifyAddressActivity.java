@@ -141,22 +141,26 @@ public class ModifyAddressActivity extends AppActivity {
 
                 pickerAddress();
                 break;
+            case R.id.btnAddress:
+                update();
+                break;
         }
     }
 
     private void update() {
-        // Every field is sent empty and all callbacks are empty; nothing in this class calls it.
-        module.addressUpdate("", "", "", "", "", "", "", "", "", "", "", "", "", new MCallback() {
+        // The region ids, town and town id are not kept here, so they go empty; the server takes the names.
+        module.addressUpdate(name(), mobile(), "", provinceStr, cityStr, "", districtStr, "", address(), streetStr, "", isDefault, getString("addressId"), new MCallback() {
 
 
             @Override
             public void onSuccess(String result) {
-
+                toast("修改成功");
+                finish();
             }
 
             @Override
             public void onError(String msg, String code) {
-
+                toast(msg);
             }
 
             @Override
@@ -172,6 +176,8 @@ public class ModifyAddressActivity extends AppActivity {
         // stays "1".
         if ("0".equals(getString("isDefault"))) {
             switchButton.setToggleOff(true);
+            istacitly = false;
+            isDefault = "0";
         }
         if ("1".equals(getString("isDefault"))) {
             switchButton.setToggleOn(true);
