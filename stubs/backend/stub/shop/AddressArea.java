@@ -65,7 +65,7 @@ public final class AddressArea {
         // AddressDataBean: provinces with their cities with their districts
         server.get("/wanlshop/common/area", req -> {
             req.user("Authorization");
-            return places(state, "0");
+            return places(state, "0", 1);
         });
 
         // AddressListBean: {data:{data:[...]}}
@@ -168,20 +168,20 @@ public final class AddressArea {
         return null;
     }
 
-    /** The places under pid, each province with its "city" list and each city with its "area" list. */
-    private static List<Object> places(State state, String pid) {
+    /** The places under pid (at depth 1, 2, 3), each province with its "city" list and each city with its "area" list. */
+    private static List<Object> places(State state, String pid, int depth) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : state.seed.getAsJsonArray("areas")) {
             JsonObject p = e.getAsJsonObject();
             if (!p.get("pid").getAsString().equals(pid)) continue;
+            // the ids are the places' codes
             String id = p.get("id").getAsString();
-            String level = p.get("level").getAsString();
-            Map<String, Object> place = map("id", id, "pid", pid, "name", p.get("name").getAsString(), "level", level);
-            if ("1".equals(level)) {
-                place.put("city", places(state, id));
+            Map<String, Object> place = map("id", id, "pid", pid, "name", p.get("name").getAsString(), "level", String.valueOf(depth));
+            if (depth == 1) {
+                place.put("city", places(state, id, 2));
             } else {
-                place.put("code", p.get("code").getAsString());
-                if ("2".equals(level)) place.put("area", places(state, id));
+                place.put("code", id);
+                if (depth == 2) place.put("area", places(state, id, 3));
             }
             out.add(place);
         }

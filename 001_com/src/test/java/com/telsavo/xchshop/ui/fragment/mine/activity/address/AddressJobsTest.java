@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.List;
 
 import stub.shop.AddressArea;
 import stub.shop.AddressArea.Address;
@@ -50,7 +49,7 @@ public class AddressJobsTest extends ShopTestBase {
         NewAddressActivity form = launch(NewAddressActivity.class, waitForStart(NewAddressActivity.class));
         type(form, R.id.name, "张三");
         type(form, R.id.mobile, "13800000001");
-        pickRegion(form, 0, 1, 0);
+        pickRegion(form, 0, 0, 0);
         assertEquals("广东省深圳市南山区", text(form, R.id.tvClick));
         type(form, R.id.etAddress, "科技园1号");
         click(form, R.id.btnAddress);
@@ -79,11 +78,11 @@ public class AddressJobsTest extends ShopTestBase {
         assertEquals("广东省深圳市南山区", text(edit, R.id.tvClick));
         type(edit, R.id.name, "张三丰");
         type(edit, R.id.etAddress, "科技园2号");
-        pickRegion(edit, 1, 0, 1);
+        pickRegion(edit, 1, 0, 0);
         click(edit, R.id.btnAddress);
         waitFor("the edit saved", edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("张三丰|13800000001|浙江省|杭州市|上城区|科技园2号|0", fields(first));
+        assertEquals("张三丰|13800000001|浙江省|杭州市|西湖区|科技园2号|0", fields(first));
         list.pause().resume();
         waitFor("the edited row", () -> "张三丰".equals(text(row(screen, 1), R.id.tv_name)));
 
@@ -109,7 +108,7 @@ public class AddressJobsTest extends ShopTestBase {
         assertEquals(800, shadowOf(screen).getResultCode());
         Intent chosen = shadowOf(screen).getResultIntent();
         assertEquals(AddressArea.defaultOf(user).id, chosen.getStringExtra("addId"));
-        assertEquals("王五|13800000002|浙江省|宁波市|海曙区|路1号", String.join("|", chosen.getStringExtra("name"),
+        assertEquals("王五|13800000002|浙江省|杭州市|西湖区|路1号", String.join("|", chosen.getStringExtra("name"),
                 chosen.getStringExtra("mobile"), chosen.getStringExtra("province"), chosen.getStringExtra("city"),
                 chosen.getStringExtra("district"), chosen.getStringExtra("address")));
     }
@@ -148,14 +147,14 @@ public class AddressJobsTest extends ShopTestBase {
         click(edit, R.id.btnAddress);
         waitForToast("收货人不能为空");
         assertFalse(edit.isFinishing());
-        assertEquals("赵六|13800000002|浙江省|宁波市|海曙区|路1号|1", fields(address));
+        assertEquals("赵六|13800000002|浙江省|杭州市|西湖区|路1号|1", fields(address));
     }
 
     /** Adds an address through the server, as another screen would have. */
     private static void addAddress(String name, String isDefault) throws IOException {
         String json = "{\"type\":\"add\",\"data\":{\"name\":\"" + name + "\",\"mobile\":\"13800000002\",\"country\":\"中国\","
-                + "\"province\":\"浙江省\",\"city\":\"宁波市\",\"district\":\"海曙区\",\"default\":\"" + isDefault + "\","
-                + "\"formatted_address\":\"浙江省宁波市海曙区\",\"address\":\"路1号\"}}";
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"default\":\"" + isDefault + "\","
+                + "\"formatted_address\":\"浙江省杭州市西湖区\",\"address\":\"路1号\"}}";
         assertEquals(1, call("POST", "/wanlshop/address/address", MMKVUtils.getString("token"), json).get("code").getAsInt());
     }
 
