@@ -88,11 +88,13 @@ public class ProductSkuDialog extends BaseDialog implements ToastAction {
         mSkus = product.getSkus();
         mOptions.removeAllViews();
         mOptionViews.clear();
-        for (Sku1 sku : mSkus) {
+        for (int i = 0; i < mSkus.size(); i++) {
+            int at = i;
             TextView option = new TextView(getContext());
-            option.setText(name(sku));
+            option.setText(name(mSkus.get(at)));
             option.setPadding(24, 18, 24, 18);
-            option.setOnClickListener(v -> select(sku == mSelected ? null : sku));
+            // by position: the screen refills the same list when it reloads the goods
+            option.setOnClickListener(v -> select(mSkus.get(at) == mSelected ? null : mSkus.get(at)));
             mOptions.addView(option);
             mOptionViews.add(option);
         }
