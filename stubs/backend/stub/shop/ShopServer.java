@@ -50,6 +50,7 @@ public class ShopServer {
         // the areas, one line each
         SessionArea.register(this);
         AddressArea.register(this);
+        CatalogArea.register(this);
     }
 
     public void get(String path, Handler handler) {
