@@ -50,12 +50,15 @@ public abstract class ShopTestBase {
     public static void startServer() throws IOException {
         server = new ShopServer();
         System.setProperty("shop.api.url", server.start());
+        // the host of the images the screens load by URL (the invitation QR)
+        System.setProperty("shop.web.url", server.apiUrl().replaceFirst("/api$", ""));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
         System.clearProperty("shop.api.url");
+        System.clearProperty("shop.web.url");
     }
 
     /** A phone number no user has yet. */

@@ -30,6 +30,7 @@ import com.telsavo.xchshop.ui.fragment.mine.activity.CreditScoreActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.InvitationCodeActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.OrderActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.SettingActivity;
+import com.telsavo.xchshop.ui.fragment.mine.activity.SmallChangeActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.WenBoTongActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.address.AddressManageActivity;
 import com.telsavo.xchshop.ui.fragment.mine.activity.fhxy.MyFhxyActivity;
@@ -267,8 +268,8 @@ public class MineFragment extends TitleBarFragment<HomeActivity> {
         SingleClickUtil.onSingleClick(ivMine2, v -> {
             startActivity(ScoreLogListActivity.class);
         });
-        // This row has an empty handler, so tapping it does nothing.
         SingleClickUtil.onSingleClick(ivMine3, v -> {
+            SmallChangeActivity.start(getActivity(), is_real, card_bind_status);
         });
         SingleClickUtil.onSingleClick(ivMine4, v -> startActivity(ConsumerCouponActivity.class));
         SingleClickUtil.onSingleClick(llSetup1, v -> startActivity(ProblemActivity.class));

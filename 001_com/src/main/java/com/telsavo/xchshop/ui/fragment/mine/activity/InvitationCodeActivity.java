@@ -50,7 +50,7 @@ public class InvitationCodeActivity extends AppActivity {
 
         tvDescription.setText(getString("id"));
         // The code is appended to the query without encoding, so it must already be URL-safe.
-        uri = "https://shop.example/api/wanlshop/user/qrcode?invite_code=" + getString("id");
+        uri = System.getProperty("shop.web.url", "https://shop.example") + "/api/wanlshop/user/qrcode?invite_code=" + getString("id");
         LogUtils.e("uri ", " uri    " + uri);
         // Disk cache is off so each visit fetches the QR image fresh.
         Glide.with(getActivity()).load(uri).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivQrCode);
