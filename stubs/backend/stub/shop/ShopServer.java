@@ -49,6 +49,7 @@ public class ShopServer {
         }
         // the areas, one line each
         SessionArea.register(this);
+        AddressArea.register(this);
         AccountArea.register(this);
     }
 
