@@ -51,6 +51,7 @@ public class ShopServer {
         SessionArea.register(this);
         AddressArea.register(this);
         CatalogArea.register(this);
+        AccountArea.register(this);
     }
 
     public void get(String path, Handler handler) {
