@@ -49,6 +49,7 @@ public class ShopServer {
         }
         // the areas, one line each
         SessionArea.register(this);
+        WelfareArea.register(this);
     }
 
     public void get(String path, Handler handler) {
