@@ -255,6 +255,7 @@ public final class WelfareArea {
                 if (prize == null) throw refuse("奖品不存在");
                 if (!"0".equals(prize.isExchange)) throw refuse("奖品已兑换");
                 if (!prize.skuId.equals(req.param("sku_id"))) throw refuse("商品规格不符");
+                if (AddressArea.find(user, addressId) == null) throw refuse("地址不存在");
                 movePoints(user, LOTTERY_EXCHANGE, "抽奖兑换" + prize.name, freight(lottery, prize).negate());
                 prize.isExchange = "1";
                 prize.addressId = addressId;
@@ -264,8 +265,7 @@ public final class WelfareArea {
 
         // the order preview (SubmitOrderBean), here for the prizes' goods only (PrizeRecordActivity,
         // PrizeConfirmOrderActivity): a prize is free, its freight is paid in behavior value. The checkout area
-        // owns this endpoint for all goods; the address comes from the address book once there is one (the
-        // chosen address_id is echoed until then).
+        // owns this endpoint for all goods.
         server.post("/wanlshop/order/getOrderGoodsList", req -> {
             User user = req.user();
             List<Object> lists = new ArrayList<>();
@@ -288,9 +288,15 @@ public final class WelfareArea {
                                 "image", goods.get("image").getAsString(),
                                 "sku", map("id", goods.get("sku_id").getAsString(), "difference", difference, "price", "0.00")))));
             }
+            // the chosen address, else the user's first (the default first)
             String addressId = req.param("address_id");
+            List<AddressArea.Address> book = AddressArea.of(user);
+            AddressArea.Address a = addressId == null || addressId.isEmpty() ? (book.isEmpty() ? null : book.get(0))
+                    : AddressArea.find(user, addressId);
+            if (a == null) throw refuse("请添加收货地址");
             return map("token", String.valueOf(user.id) + System.nanoTime(),
-                    "addressData", map("id", addressId == null ? "" : addressId),
+                    "addressData", map("id", a.id, "name", a.name, "mobile", a.mobile, "province", a.province,
+                            "city", a.city, "district", a.district, "address", a.address),
                     "orderData", map("lists", lists, "statis", map("allsub", money(all), "allnum", String.valueOf(count))));
         });
 

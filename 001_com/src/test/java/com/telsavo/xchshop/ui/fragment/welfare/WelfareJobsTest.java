@@ -37,6 +37,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 
+import stub.shop.AddressArea;
 import stub.shop.User;
 import stub.shop.WelfareArea;
 
@@ -128,7 +129,8 @@ public class WelfareJobsTest extends ShopTestBase {
         assertEquals(3, WelfareArea.prizes(user).size());
     }
 
-    /** J37: the prize list, its order screen with the address choice, the order; the freight is paid in behavior value. */
+    /** J37: the prize list (with no address yet it sends the user to the addresses), the order screen with the
+     * address choice, the order; the freight is paid in behavior value. */
     @Test
     public void redeemALotteryPrize() throws IOException {
         User user = loggedInUser();
@@ -142,24 +144,32 @@ public class WelfareJobsTest extends ShopTestBase {
         assertEquals("去兑换", exchange.getText().toString());
         tap(exchange);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        waitForToast("请添加收货地址");
+        waitForStart(AddressManageActivity.class);
+
+        addAddress("张三");
+        addAddress("李四");
+        tap(exchange);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         PrizeConfirmOrderActivity order = launch(PrizeConfirmOrderActivity.class, waitForStart(PrizeConfirmOrderActivity.class));
         waitFor("the preview", () -> text(order, R.id.tvTitle).equals(prize.name));
-        click(order, R.id.btn_commit);
-        waitForToast("请选择收货地址");
-
+        String first = text(order, R.id.tv_name);
         click(order, R.id.llOnclick);
         Intent choice = waitForStart(AddressManageActivity.class);
-        assertTrue(choice.getBooleanExtra("choiceId", false));
-        shadowOf(order).receiveResult(choice, 800, new Intent().putExtra("name", "张三").putExtra("mobile", "13800000000")
-                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("district", "南山区")
-                .putExtra("address", "科技园1号").putExtra("addId", "7"));
-        waitFor("the preview for the address", () -> text(order, R.id.allPrice).length() > 0);
+        AddressManageActivity book = launch(AddressManageActivity.class, choice);
+        RecyclerView addresses = book.findViewById(R.id.recyclerView);
+        waitFor("the addresses", () -> addresses.getAdapter().getItemCount() == 2);
+        View other = row(addresses, first.equals("张三") ? 1 : 0);
+        String chosen = ((TextView) other.findViewById(R.id.tv_name)).getText().toString();
+        tap(other.findViewById(R.id.llOnclick));
+        shadowOf(order).receiveResult(choice, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        waitFor("the chosen address", () -> text(order, R.id.tv_name).equals(chosen));
         BigDecimal freight = new BigDecimal(text(order, R.id.allPrice));
         click(order, R.id.btn_commit);
         waitForToast("兑换成功");
         assertTrue(order.isFinishing());
         assertEquals("1", prize.isExchange);
-        assertEquals("7", prize.addressId);
+        assertEquals(chosen, AddressArea.find(user, prize.addressId).name);
         assertPoints(new BigDecimal("10").subtract(freight).toString(), user);
 
         records = launch(PrizeRecordActivity.class);
@@ -302,6 +312,12 @@ public class WelfareJobsTest extends ShopTestBase {
     /** A turntable spin's ad reported, as J36 does. */
     private static void draw() throws IOException {
         assertEquals(1, post("/Advertisement/viewed", "{\"pindex\":\"1\",\"type\":\"2\"}").get("code").getAsInt());
+    }
+
+    private static void addAddress(String name) throws IOException {
+        assertEquals(1, post("/wanlshop/address/address", "{\"type\":\"add\",\"data\":{\"name\":\"" + name
+                + "\",\"mobile\":\"13800000002\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\","
+                + "\"address\":\"路1号\"}}").get("code").getAsInt());
     }
 
     private static void transferIn(String platform, String num) throws IOException {
