@@ -42,7 +42,7 @@ import stub.shop.User;
 import stub.shop.WelfareArea;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +71,7 @@ public class WelfareJobsTest extends ShopTestBase {
         tap(welfare.findViewById(R.id.btn_commit));
         waitForToast("请先看完今日广告");
         tap(welfare.findViewById(R.id.toTurntable));
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         for (int i = 0; i < 3; i++) {
             tap(row(ads, i).findViewById(R.id.btn_commit));
@@ -264,7 +264,7 @@ public class WelfareJobsTest extends ShopTestBase {
         waitFor("the transfer row", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("5.50", text(after, R.id.num2));
         assertEquals("已通过", ((TextView) row(list, 0).findViewById(R.id.before)).getText().toString());
-        assertFalse(WelfareArea.ledger(user).isEmpty());
+        assertEquals("XWY行为值转入", WelfareArea.ledger(user).get(0).title);
     }
 
     private static void tap(View view) {
