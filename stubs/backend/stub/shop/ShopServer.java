@@ -39,6 +39,8 @@ public class ShopServer {
 
     public final State state;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Takes the requests no route answers (an outside service standing in on this port: the object store). */
+    public com.sun.net.httpserver.HttpHandler fallback;
     private HttpServer server;
 
     public ShopServer() {
@@ -49,6 +51,8 @@ public class ShopServer {
         }
         // the areas, one line each
         SessionArea.register(this);
+        OssArea.register(this);
+        WalletArea.register(this);
     }
 
     public void get(String path, Handler handler) {
@@ -83,6 +87,10 @@ public class ShopServer {
         String path = ex.getRequestURI().getPath();
         // LModule joins "<base>/api" and its path: "/api/wanlshop/..." gives "/wanlshop/...", "/apixch/..." gives "xch/..."
         Handler handler = routes.get(ex.getRequestMethod() + " " + (path.startsWith("/api") ? path.substring(4) : path));
+        if (handler == null && fallback != null && !path.startsWith("/api")) {
+            fallback.handle(ex);
+            return;
+        }
         if (handler == null) {
             ex.sendResponseHeaders(404, -1);
             ex.close();

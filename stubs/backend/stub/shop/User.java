@@ -28,6 +28,10 @@ public class User {
     public BigDecimal consumerCoupon = BigDecimal.ZERO;
     public BigDecimal rewardPoint = BigDecimal.ZERO;
     public BigDecimal fhxy = BigDecimal.ZERO;
+    /** Frozen change (冻结零钱), shown beside the balance. */
+    public BigDecimal freezeMoney = BigDecimal.ZERO;
+    /** The WenBoTong (文博通) id, "" for none. */
+    public String wbt = "";
 
     User(int id, String mobile, String inviteCode) {
         this.id = id;

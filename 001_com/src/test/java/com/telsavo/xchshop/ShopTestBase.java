@@ -50,12 +50,14 @@ public abstract class ShopTestBase {
     public static void startServer() throws IOException {
         server = new ShopServer();
         System.setProperty("shop.api.url", server.start());
+        System.setProperty("oss.endpoint", server.apiUrl().replace("/api", ""));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
         System.clearProperty("shop.api.url");
+        System.clearProperty("oss.endpoint");
     }
 
     /** A phone number no user has yet. */

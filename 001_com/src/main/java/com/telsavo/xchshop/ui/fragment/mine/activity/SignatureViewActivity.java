@@ -52,9 +52,9 @@ public class SignatureViewActivity extends AppActivity {
     private String urlStr = "https://example-bucket.oss.example/";
     /**
      * Kept exactly as written, including the leading space, because it is passed to OSSClient as
-     * is.
+     * is; the setting oss.endpoint points it elsewhere.
      */
-    private String endpoint = " https://oss-cn-hangzhou.aliyuncs.com";
+    private String endpoint = System.getProperty("oss.endpoint", " https://oss-cn-hangzhou.aliyuncs.com");
 
     /**
      * Millisecond precision makes two signatures uploaded on the same day get different object
