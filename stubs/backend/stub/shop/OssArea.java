@@ -5,9 +5,11 @@ package stub.shop;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
@@ -82,23 +84,22 @@ public final class OssArea {
     private static void store(HttpExchange ex) throws IOException {
         byte[] body = ex.getRequestBody().readAllBytes();
         String resource = ex.getRequestURI().getPath();
-        int status = 200;
-        String error = verify(ex, resource);
-        if (!"PUT".equals(ex.getRequestMethod()) || resource.indexOf('/', 1) < 0) {
-            status = 405;
-        } else if (error != null) {
-            status = 403;
-        } else {
+        String error = !"PUT".equals(ex.getRequestMethod()) || resource.indexOf('/', 1) < 0 ? "only PutObject" : verify(ex, resource);
+        int status = error == null ? 200 : 403;
+        if (error == null) {
             synchronized (OBJECTS) {
                 OBJECTS.put(resource.substring(1), body);
             }
         }
-        System.err.println("OSS " + ex.getRequestMethod() + " " + ex.getRequestURI() + " Host=" + ex.getRequestHeaders().getFirst("Host") + " -> " + status + " " + error + " " + ex.getRequestHeaders().entrySet());
-        byte[] reply = status == 200 ? new byte[0]
-                : ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>" + (status == 403 ? "AccessDenied" : "MethodNotAllowed")
-                + "</Code><Message>" + error + "</Message><RequestId>0</RequestId></Error>").getBytes(StandardCharsets.UTF_8);
+        byte[] reply = error == null ? new byte[0] : ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>AccessDenied</Code><Message>"
+                + error + "</Message></Error>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("x-oss-request-id", draw(24));
-        if (status == 200) ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+        try {
+            // the ETag of a simple upload: the MD5 of its bytes
+            ex.getResponseHeaders().set("ETag", "\"" + String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(body))) + "\"");
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         ex.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
         if (reply.length > 0) ex.getResponseBody().write(reply);
         ex.close();

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Function;
 
 import static stub.shop.ShopServer.map;
 import static stub.shop.ShopServer.money;
@@ -82,7 +83,7 @@ public final class WalletArea {
                 .add(new Entry(type, title, orderNo == null ? "" : orderNo, amount, before, after));
     }
 
-    public static BigDecimal balance(User user, String ledger) {
+    private static BigDecimal balance(User user, String ledger) {
         switch (ledger) {
             case SCORE: return user.score;
             case CONSUMER_COUPON: return user.consumerCoupon;
@@ -230,7 +231,7 @@ public final class WalletArea {
     }
 
     /** A ledger page, newest first, filtered by the body's type ("" or "0": all) and date ("yyyy-MM"). */
-    private static Map<String, Object> page(ShopServer.Req req, User user, String ledger, java.util.function.Function<Entry, Object> row) {
+    private static Map<String, Object> page(ShopServer.Req req, User user, String ledger, Function<Entry, Object> row) {
         String type = req.param("type"), date = req.param("date");
         int page = Math.max(1, Integer.parseInt(req.param("page") == null ? "1" : req.param("page")));
         List<Object> rows = new ArrayList<>();
