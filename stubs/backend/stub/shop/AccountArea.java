@@ -22,8 +22,6 @@ public final class AccountArea {
 
     /** One user's state in this area. */
     public static class Account {
-        /** The WenBoTong id, "" for none. */
-        public String wbt = "";
         /** The bound Alipay account, or null. */
         public PayAccount bank;
         /** 货款: the goods money balance. */
@@ -59,11 +57,11 @@ public final class AccountArea {
         State state = server.state;
         JsonObject texts = state.seed.getAsJsonObject("withdraw");
 
-        server.get("/wanlshop/user/getWbt", req -> ok("ok", of(req.user()).wbt));
+        server.get("/wanlshop/user/getWbt", req -> ok("ok", req.user().wbt));
 
         server.post("/wanlshop/user/setWbt", req -> {
             User user = req.user();
-            of(user).wbt = req.need("wbt", "内容不能为空");
+            user.wbt = req.need("wbt", "内容不能为空");
             return ok("设置成功", null);
         });
 

@@ -30,6 +30,8 @@ public class User {
     public BigDecimal fhxy = BigDecimal.ZERO;
     /** Frozen change (冻结零钱), shown beside the balance. */
     public BigDecimal freezeMoney = BigDecimal.ZERO;
+    /** The WenBoTong (文博通) id, "" for none. */
+    public String wbt = "";
 
     User(int id, String mobile, String inviteCode) {
         this.id = id;

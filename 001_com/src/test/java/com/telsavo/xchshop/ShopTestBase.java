@@ -52,6 +52,7 @@ public abstract class ShopTestBase {
         System.setProperty("shop.api.url", server.start());
         // the host of the images the screens load by URL (the invitation QR)
         System.setProperty("shop.web.url", server.apiUrl().replaceFirst("/api$", ""));
+        System.setProperty("oss.endpoint", server.apiUrl().replace("/api", ""));
     }
 
     @AfterClass
@@ -59,6 +60,7 @@ public abstract class ShopTestBase {
         server.stop();
         System.clearProperty("shop.api.url");
         System.clearProperty("shop.web.url");
+        System.clearProperty("oss.endpoint");
     }
 
     /** A phone number no user has yet. */
