@@ -53,14 +53,14 @@ public class AccountJobsTest extends ShopTestBase {
     @Test
     public void setTheWenBoTongId() throws IOException {
         User user = loggedInUser();
-        AccountArea.of(user).wbt = "WBT-1";
+        user.wbt = "WBT-1";
         WenBoTongActivity screen = launch(WenBoTongActivity.class);
         waitFor("the id on file", () -> "WBT-1".equals(text(screen, R.id.et_wbt)));
         type(screen, R.id.et_wbt, "WBT-2");
         click(screen, R.id.btn_confirm);
         waitForToast("设置成功");
         assertTrue(screen.isFinishing());
-        assertEquals("WBT-2", AccountArea.of(user).wbt);
+        assertEquals("WBT-2", user.wbt);
     }
 
     /** J53: the settings' trade password row; the code goes to the phone Mine stored, then the new password. */
