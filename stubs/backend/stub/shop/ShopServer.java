@@ -8,6 +8,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -39,6 +40,7 @@ public class ShopServer {
 
     public final State state;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, HttpHandler> services = new LinkedHashMap<>();
     private HttpServer server;
 
     public ShopServer() {
@@ -49,6 +51,11 @@ public class ShopServer {
         }
         // the areas, one line each
         SessionArea.register(this);
+        OssArea.register(this);
+        ProfileArea.register(this);
+        FeedbackArea.register(this);
+        PagesArea.register(this);
+        VoucherArea.register(this);
     }
 
     public void get(String path, Handler handler) {
@@ -59,6 +66,11 @@ public class ShopServer {
         routes.put("POST " + path, handler);
     }
 
+    /** Serves a path prefix with a plain HTTP handler: a stand-in service that doesn't reply in the shop's envelope. */
+    public void service(String prefix, HttpHandler handler) {
+        services.put(prefix, handler);
+    }
+
     /** Starts on a free port of 127.0.0.1 and returns the API base URL (what MyApplication reads as shop.api.url). */
     public String start() throws IOException {
         return start(0);
@@ -67,6 +79,7 @@ public class ShopServer {
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::dispatch);
+        services.forEach(server::createContext);
         server.start();
         return apiUrl();
     }

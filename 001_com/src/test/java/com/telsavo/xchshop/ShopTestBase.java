@@ -50,12 +50,15 @@ public abstract class ShopTestBase {
     public static void startServer() throws IOException {
         server = new ShopServer();
         System.setProperty("shop.api.url", server.start());
+        // the stand-in OSS buckets are served on the same port
+        System.setProperty("oss.endpoint", server.apiUrl().replace("/api", ""));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
         System.clearProperty("shop.api.url");
+        System.clearProperty("oss.endpoint");
     }
 
     /** A phone number no user has yet. */

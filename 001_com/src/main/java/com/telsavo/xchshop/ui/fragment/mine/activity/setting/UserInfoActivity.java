@@ -68,7 +68,8 @@ public class UserInfoActivity extends AppActivity {
     private String securityToken = "";
     private String bucketName = "your-bucket-name";
     private String urlStr = "https://your-bucket-name.oss.example/";
-    private String endpoint = " https://oss-cn-hangzhou.aliyuncs.com";
+    // the OSS endpoint: the setting oss.endpoint, else the code's own
+    private String endpoint = System.getProperty("oss.endpoint", " https://oss-cn-hangzhou.aliyuncs.com");
 
     /**
      * A millisecond timestamp used inside object keys, so two uploads of the same file name get
