@@ -51,6 +51,10 @@ public class ShopServer {
         }
         // the areas, one line each
         SessionArea.register(this);
+        AddressArea.register(this);
+        CatalogArea.register(this);
+        AccountArea.register(this);
+        WelfareArea.register(this);
         OssArea.register(this);
         ProfileArea.register(this);
         FeedbackArea.register(this);

@@ -1,12 +1,9 @@
 // Stand-in shop server, shopping-voucher area: the frozen-voucher ledger, and exchanging vouchers (User.score) for
-// the goods of seed.json's score_goods: the order form with a one-time token, the order, the exchange records.
+// the catalogue's voucher-zone goods: the order form with a one-time token, the order, the exchange records.
 package stub.shop;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,8 +34,8 @@ public final class VoucherArea {
     public static synchronized void freeze(User user, int type, BigDecimal score, String orderNo) {
         BigDecimal before = frozenTotal.getOrDefault(user, BigDecimal.ZERO);
         frozenTotal.put(user, before.add(score));
-        frozen.computeIfAbsent(user, u -> new ArrayList<>()).add(0, map("type_text", FREEZE_TYPES[type], "create_date", now(), "score", money(score), "before", money(before),
-                "order_no", orderNo));
+        frozen.computeIfAbsent(user, u -> new ArrayList<>()).add(0, map("type_text", FREEZE_TYPES[type],
+                "create_date", now(), "score", money(score), "before", money(before), "order_no", orderNo));
     }
 
     static void register(ShopServer server) {
@@ -71,17 +68,17 @@ public final class VoucherArea {
         // CouponExchangeGoodsBean: the order form of sku_id x number, with the token addOrder takes
         server.post("/wanlshop/score_order/getOrderGoodsList", req -> {
             User user = req.user();
-            JsonObject goods = goods(state, req.need("sku_id", "商品不存在"));
+            CatalogArea.Sku sku = voucherSku(state, req.need("sku_id", "商品规格不存在"));
             int number = number(req);
-            if (number > goods.get("stock").getAsInt()) throw refuse("库存不足");
+            if (number > sku.stock) throw refuse("库存不足");
             String token = UUID.randomUUID().toString();
-            forms.put(user, new String[]{req.param("sku_id"), String.valueOf(number), token});
-            Map<String, Object> products = map("image", goods.get("image"), "title", goods.get("title"),
-                    "number", String.valueOf(number),
-                    "sku", map("difference", goods.get("difference"), "stock", goods.get("stock").getAsString()));
-            return map("token", token, "orderData", map("shop_name", goods.get("shop_name"), "products", products,
-                    "freight", map("name", goods.get("freight_name")), "score", money(score(goods, number)),
-                    "freight_score", goods.get("freight_score"), "handing_score", goods.get("handing_score")));
+            forms.put(user, new String[]{sku.id, String.valueOf(number), token});
+            BigDecimal score = sku.price.multiply(BigDecimal.valueOf(number));
+            Map<String, Object> products = map("image", sku.goods.image(), "title", sku.goods.title,
+                    "number", String.valueOf(number), "sku", map("difference", sku.difference, "stock", String.valueOf(sku.stock)));
+            return map("token", token, "orderData", map("shop_name", sku.goods.shop.shopname, "products", products,
+                    "freight", map("name", sku.goods.shop.freight.name), "score", money(score),
+                    "freight_score", money(sku.goods.shop.freight.price), "handing_score", money(handing(state, score))));
         });
 
         // pays score x number + freight + handling in vouchers, takes the stock and books the record
@@ -90,28 +87,30 @@ public final class VoucherArea {
             String[] form = forms.get(user);
             if (form == null || !form[2].equals(req.param("token"))) throw refuse("订单已失效，请重新下单");
             if (!form[0].equals(req.param("sku_id")) || !form[1].equals(req.param("number"))) throw refuse("订单信息不一致");
-            JsonObject goods = goods(state, form[0]);
+            CatalogArea.Sku sku = voucherSku(state, form[0]);
             int number = Integer.parseInt(form[1]);
-            if (number > goods.get("stock").getAsInt()) throw refuse("库存不足");
-            BigDecimal score = score(goods, number);
-            BigDecimal total = score.add(goods.get("freight_score").getAsBigDecimal())
-                    .add(goods.get("handing_score").getAsBigDecimal());
+            if (number > sku.stock) throw refuse("库存不足");
+            BigDecimal score = sku.price.multiply(BigDecimal.valueOf(number));
+            BigDecimal freight = sku.goods.shop.freight.price;
+            BigDecimal handing = handing(state, score);
+            BigDecimal total = score.add(freight).add(handing);
             if (user.score.compareTo(total) < 0) throw refuse("购物券不足");
             forms.remove(user);
             user.score = user.score.subtract(total);
-            goods.addProperty("stock", goods.get("stock").getAsInt() - number);
+            sku.stock -= number;
+            sku.sales += number;
             String id = String.valueOf(nextId[0]++);
             String stamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
             String date = now();
+            String difference = String.join(" ", sku.difference);
             orders.computeIfAbsent(user, u -> new ArrayList<>()).add(0, map("id", id, "create_date", date,
-                    "goods", map("title", goods.get("title"), "warehouse_name", goods.get("warehouse_name"),
-                            "difference", joined(goods.get("difference").getAsJsonArray()),
-                            "number", String.valueOf(number), "image", goods.get("image"))));
-            details.computeIfAbsent(user, u -> new HashMap<>()).put(id, map("goods", map("image", goods.get("image"),
-                            "title", goods.get("title"), "score", money(score), "actual_payment", money(total),
-                            "difference", joined(goods.get("difference").getAsJsonArray()), "number", String.valueOf(number)),
-                    "score", money(score), "freight_score", goods.get("freight_score"), "actual_payment", money(total),
-                    "order_no", "SO" + stamp + id, "handing_score", goods.get("handing_score"),
+                    "goods", map("title", sku.goods.title, "warehouse_name", sku.goods.shop.shopname,
+                            "difference", difference, "number", String.valueOf(number), "image", sku.goods.image())));
+            details.computeIfAbsent(user, u -> new HashMap<>()).put(id, map("goods", map("image", sku.goods.image(),
+                            "title", sku.goods.title, "score", money(score), "actual_payment", money(total),
+                            "difference", difference, "number", String.valueOf(number)),
+                    "score", money(score), "freight_score", money(freight), "actual_payment", money(total),
+                    "order_no", "SO" + stamp + id, "handing_score", money(handing),
                     "trade_no", "ST" + stamp + id, "create_date", date));
             return ok("兑换成功，订单号 SO" + stamp + id, null);
         });
@@ -139,11 +138,17 @@ public final class VoucherArea {
         });
     }
 
-    private static JsonObject goods(State state, String skuId) {
-        for (JsonElement goods : state.seed.getAsJsonArray("score_goods")) {
-            if (goods.getAsJsonObject().get("sku_id").getAsString().equals(skuId)) return goods.getAsJsonObject();
-        }
-        throw refuse("商品不存在");
+    /** A SKU of the catalogue's shopping-voucher zone: its price is in vouchers. */
+    private static CatalogArea.Sku voucherSku(State state, String skuId) {
+        CatalogArea.Sku sku = CatalogArea.of(state).sku(skuId);
+        if (!CatalogArea.ZONE_VOUCHER.equals(sku.goods.zoneType)) throw refuse("该商品不能用购物券兑换");
+        return sku;
+    }
+
+    /** The handling fee: seed.json's score_order.handing_rate of the goods' vouchers. */
+    private static BigDecimal handing(State state, BigDecimal score) {
+        return score.multiply(state.seed.getAsJsonObject("score_order").get("handing_rate").getAsBigDecimal())
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     private static int number(ShopServer.Req req) {
@@ -154,16 +159,6 @@ public final class VoucherArea {
             // refused below
         }
         throw refuse("请选择数量");
-    }
-
-    private static String joined(JsonArray values) {
-        List<String> parts = new ArrayList<>();
-        values.forEach(value -> parts.add(value.getAsString()));
-        return String.join(" ", parts);
-    }
-
-    private static BigDecimal score(JsonObject goods, int number) {
-        return goods.get("score").getAsBigDecimal().multiply(BigDecimal.valueOf(number));
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, ShopServer.Req req) {

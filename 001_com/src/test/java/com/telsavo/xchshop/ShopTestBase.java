@@ -50,14 +50,17 @@ public abstract class ShopTestBase {
     public static void startServer() throws IOException {
         server = new ShopServer();
         System.setProperty("shop.api.url", server.start());
+        // the host of the images the screens load by URL (the invitation QR)
+        System.setProperty("shop.web.url", server.apiUrl().replaceFirst("/api$", ""));
         // the stand-in OSS buckets are served on the same port
-        System.setProperty("oss.endpoint", server.apiUrl().replace("/api", ""));
+        System.setProperty("oss.endpoint", server.apiUrl().replaceFirst("/api$", ""));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
         System.clearProperty("shop.api.url");
+        System.clearProperty("shop.web.url");
         System.clearProperty("oss.endpoint");
     }
 

@@ -62,56 +62,58 @@ public class VoucherJobsTest extends ShopTestBase {
         assertEquals("消费券:12.50", rowText(couponRows.getChildAt(0), R.id.before));
     }
 
-    /** J63: exchange 2 x sku 901 (30 each, freight 5, fee 1) for 66 vouchers; then the records and one record. */
+    /** J63: exchange 2 x sku 1001 (80 each, freight 6, fee 5%) for 174 vouchers; then the records and one record. */
     @Test
     public void exchangeVouchersForGoodsAndReadTheRecords() throws IOException {
         User user = loggedInUser();
-        user.score = new BigDecimal("100.00");
-        CouponExchangeGoodsActivity screen = exchange("901", "2");
+        user.score = new BigDecimal("200.00");
+        CouponExchangeGoodsActivity screen = exchange("1001", "2");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        waitFor("the order form", () -> "保温杯 500ml".equals(text(screen, R.id.tvTitle)));
-        assertEquals("60.00 (购物券)", text(screen, R.id.allPrice));
-        assertEquals("商品库存剩余：5", text(screen, R.id.stock));
+        waitFor("the order form", () -> "洗衣液 2kg".equals(text(screen, R.id.tvTitle)));
+        assertEquals("160.00 (购物券)", text(screen, R.id.allPrice));
+        assertEquals("8.00", text(screen, R.id.handing_score));
+        assertEquals("商品库存剩余：35", text(screen, R.id.stock));
         click(screen, R.id.btn_commit);
         waitFor("the result", () -> "兑换成功".equals(dialogText(R.id.tv_note)));
-        assertEquals(0, new BigDecimal("34.00").compareTo(user.score));
+        assertEquals(0, new BigDecimal("26.00").compareTo(user.score));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
         assertTrue(screen.isFinishing());
 
         ScoreLogRecordActivity records = launch(ScoreLogRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         waitFor("the record", () -> rows.getChildCount() == 1);
-        assertEquals("银色 500ml", rowText(rows.getChildAt(0), R.id.difference));
+        assertEquals("瓶装", rowText(rows.getChildAt(0), R.id.difference));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         rows.getChildAt(0).findViewById(R.id.rlOnclick).performClick();
         ScoreLogRecordDetailActivity detail = launch(ScoreLogRecordDetailActivity.class,
                 waitForStart(ScoreLogRecordDetailActivity.class));
-        waitFor("the record's detail", () -> "66.00(购物券)".equals(text(detail, R.id.order_price1)));
+        waitFor("the record's detail", () -> "174.00(购物券)".equals(text(detail, R.id.order_price1)));
         assertTrue(text(detail, R.id.order_no).startsWith("SO"));
         assertEquals("x2", text(detail, R.id.number));
     }
 
-    /** The exchange's rules: stock, a short balance, and the order form's one-time token. */
+    /** The exchange's rules: voucher goods only, stock, a short balance, and the order form's one-time token. */
     @Test
     public void refusedExchanges() throws IOException {
         User user = loggedInUser();
-        exchange("901", "99");
+        exchange("101", "1");
+        waitForToast("该商品不能用购物券兑换");
+        exchange("1001", "99");
         waitForToast("库存不足");
 
-        user.score = new BigDecimal("20.00");
-        CouponExchangeGoodsActivity poor = exchange("902", "2");
-        waitFor("the order form", () -> "竹纤维毛巾".equals(text(poor, R.id.tvTitle)));
+        user.score = new BigDecimal("100.00");
+        CouponExchangeGoodsActivity poor = exchange("1001", "1");
+        waitFor("the order form", () -> "洗衣液 2kg".equals(text(poor, R.id.tvTitle)));
         // a second form (another screen) replaces the first one's token
-        CouponExchangeGoodsActivity other = exchange("902", "1");
-        waitFor("the second form", () -> "x1".equals(text(other, R.id.number)));
+        CouponExchangeGoodsActivity other = exchange("1101", "1");
+        waitFor("the second form", () -> "东北大米 5kg".equals(text(other, R.id.tvTitle)));
         click(poor, R.id.btn_commit);
         waitFor("the refusal", () -> "订单已失效，请重新下单".equals(dialogText(R.id.tv_content)));
         assertEquals("兑换失败", dialogText(R.id.tv_note));
 
-        user.score = new BigDecimal("5.00");
         click(other, R.id.btn_commit);
         waitFor("the refusal", () -> "购物券不足".equals(dialogText(R.id.tv_content)));
-        assertEquals(0, new BigDecimal("5.00").compareTo(user.score));
+        assertEquals(0, new BigDecimal("100.00").compareTo(user.score));
     }
 
     /** The coupon tabs, the consumer screen and the sex dialog open with their layouts. */
