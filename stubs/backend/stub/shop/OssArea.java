@@ -1,19 +1,20 @@
-// Stand-in for Alibaba Cloud OSS as the app uses it: the STS credentials (/upload/getToken), the object store that
-// takes the OSS SDK's PutObject on this server's port (oss.endpoint points the app here), and /upload/upload.
+// Stand-in shop server, upload area: STS credentials for the Alibaba OSS SDK (/upload/getToken), the object store the
+// SDK puts to (its buckets served on this server's port, where the app's oss.endpoint setting points), and /upload/upload.
 package stub.shop;
 
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.math.BigInteger;
+import java.io.OutputStream;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -24,129 +25,181 @@ import static stub.shop.ShopServer.map;
 import static stub.shop.ShopServer.refuse;
 
 public final class OssArea {
-
-    /** How long STS credentials stay valid. */
+    /** How long issued STS credentials stay valid. */
     static final long STS_TTL_MS = 60 * 60 * 1000;
 
-    /** Temporary credentials handed to a user. */
-    static final class Sts {
-        final String secret, token;
+    /** STS credentials issued to a user. */
+    private static final class Sts {
+        final String keyId, secret;
+        final User user;
         final long expires = System.currentTimeMillis() + STS_TTL_MS;
 
-        Sts(String secret, String token) {
+        Sts(String keyId, String secret, User user) {
+            this.keyId = keyId;
             this.secret = secret;
-            this.token = token;
+            this.user = user;
         }
     }
 
-    /** accessKeyId -> credentials */
-    private static final Map<String, Sts> STS = new HashMap<>();
-    /** "bucket/key" -> the stored bytes */
-    private static final Map<String, byte[]> OBJECTS = new HashMap<>();
-    private static final SecureRandom RANDOM = new SecureRandom();
+    /** One stored object and the user whose credentials put it. */
+    private static final class Obj {
+        final byte[] bytes;
+        final String type;
+        final User owner;
+
+        Obj(byte[] bytes, String type, User owner) {
+            this.bytes = bytes;
+            this.type = type;
+            this.owner = owner;
+        }
+    }
+
+    /** "/<bucket>/<key>" -> the stored object */
+    private static final Map<String, Obj> OBJECTS = new HashMap<>();
 
     private OssArea() {
     }
 
-    static void register(ShopServer server) {
-        server.get("/upload/getToken", req -> {
-            req.user();
-            String id = "STS." + draw(16);
-            Sts sts = new Sts(draw(30), draw(40));
-            synchronized (STS) {
-                STS.put(id, sts);
-            }
-            return map("accessKeyId", id, "accessKeySecret", sts.secret, "securityToken", sts.token);
-        });
-
-        // the uploaded object's public URL (https://<bucket>.<host>/<key>) becomes the file path the app sends on
-        server.get("/upload/upload", req -> {
-            req.user();
-            String url = req.need("file_path", "文件路径不能为空");
-            if (object(url) == null) throw refuse("文件不存在");
-            return map("file_path", url);
-        });
-
-        server.fallback = OssArea::store;
-    }
-
-    /** The object behind a public URL https://<bucket>.<host>/<key>, or null. */
+    /** The bytes behind a file path /upload/upload answered (http://<this server>/<bucket>/<key>), or null. */
     public static byte[] object(String url) {
-        URI uri = URI.create(url);
-        if (uri.getHost() == null || uri.getPath() == null) return null;
-        String bucket = uri.getHost().split("\\.")[0];
+        Obj obj;
         synchronized (OBJECTS) {
-            return OBJECTS.get(bucket + uri.getPath());
+            obj = OBJECTS.get(URI.create(url).getPath());
+        }
+        return obj == null ? null : obj.bytes;
+    }
+
+    static void register(ShopServer server) {
+        State state = server.state;
+        SecureRandom random = new SecureRandom();
+        Map<String, Sts> issued = new HashMap<>();
+        Map<String, Obj> objects = OBJECTS;
+
+        server.get("/upload/getToken", req -> {
+            User user = req.user();
+            Sts sts = new Sts("STS." + hex(random, 8), hex(random, 16), user);
+            String token = hex(random, 24);
+            issued.put(token, sts);
+            return map("accessKeyId", sts.keyId, "accessKeySecret", sts.secret, "securityToken", token);
+        });
+
+        // file_path: the object's public URL, https://<bucket>.<host>/<key>; replies where this server serves it
+        server.get("/upload/upload", req -> {
+            User user = req.user();
+            URI url;
+            try {
+                url = new URI(req.need("file_path", "文件不能为空"));
+            } catch (URISyntaxException e) {
+                throw refuse("文件地址不正确");
+            }
+            String host = url.getHost() == null ? "" : url.getHost();
+            String bucket = host.contains(".") ? host.substring(0, host.indexOf('.')) : host;
+            String path = url.getPath() == null ? "" : url.getPath();
+            Obj obj = objects.get("/" + bucket + path);
+            if (obj == null || obj.owner != user) throw refuse("文件不存在");
+            try {
+                return map("file_path", new URI("http", req.ex.getRequestHeaders().getFirst("Host"), "/" + bucket + path, null, null)
+                        .toASCIIString());
+            } catch (URISyntaxException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        for (JsonElement bucket : state.seed.getAsJsonObject("oss").getAsJsonArray("buckets")) {
+            server.service("/" + bucket.getAsString() + "/", ex -> {
+                synchronized (state) {
+                    synchronized (OBJECTS) {
+                        store(ex, issued, objects);
+                    }
+                }
+            });
         }
     }
 
-    /** PUT /<bucket>/<key> (path style, as the SDK sends it to an IP endpoint), signed with STS credentials. */
-    private static void store(HttpExchange ex) throws IOException {
-        byte[] body = ex.getRequestBody().readAllBytes();
+    /** PutObject (signed with issued STS credentials) and a public GetObject on /<bucket>/<key>. */
+    private static void store(HttpExchange ex, Map<String, Sts> issued, Map<String, Obj> objects) throws IOException {
         String resource = ex.getRequestURI().getPath();
-        String error = !"PUT".equals(ex.getRequestMethod()) || resource.indexOf('/', 1) < 0 ? "only PutObject" : verify(ex, resource);
-        int status = error == null ? 200 : 403;
-        if (error == null) {
-            synchronized (OBJECTS) {
-                OBJECTS.put(resource.substring(1), body);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if ("GET".equals(ex.getRequestMethod())) {
+            Obj obj = objects.get(resource);
+            if (obj == null) {
+                error(ex, 404, "NoSuchKey", "The specified key does not exist.");
+                return;
             }
+            ex.getResponseHeaders().set("Content-Type", obj.type);
+            reply(ex, 200, obj.bytes);
+            return;
         }
-        byte[] reply = error == null ? new byte[0] : ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>AccessDenied</Code><Message>"
-                + error + "</Message></Error>").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("x-oss-request-id", draw(24));
+        if (!"PUT".equals(ex.getRequestMethod()) || resource.endsWith("/")) {
+            error(ex, 405, "MethodNotAllowed", "The specified method is not allowed against this resource.");
+            return;
+        }
+        // Authorization: OSS <keyId>:<base64 HMAC-SHA1 of the request's string to sign>
+        String auth = header(ex, "Authorization");
+        Sts sts = issued.get(header(ex, "x-oss-security-token"));
+        if (sts == null || sts.expires < System.currentTimeMillis() || !auth.startsWith("OSS " + sts.keyId + ":")) {
+            error(ex, 403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist in our records.");
+            return;
+        }
+        Map<String, String> ossHeaders = new TreeMap<>();
+        ex.getRequestHeaders().forEach((name, values) -> {
+            if (name.toLowerCase().startsWith("x-oss-")) ossHeaders.put(name.toLowerCase(), values.get(0).trim());
+        });
+        StringBuilder toSign = new StringBuilder("PUT\n").append(header(ex, "Content-MD5")).append('\n')
+                .append(header(ex, "Content-Type")).append('\n').append(header(ex, "Date")).append('\n');
+        ossHeaders.forEach((name, value) -> toSign.append(name).append(':').append(value).append('\n'));
+        toSign.append(resource);
+        if (!auth.substring(auth.indexOf(':') + 1).equals(hmac(sts.secret, toSign.toString()))) {
+            error(ex, 403, "SignatureDoesNotMatch", "The request signature we calculated does not match the signature you provided.");
+            return;
+        }
+        String type = header(ex, "Content-Type");
+        objects.put(resource, new Obj(body, type.isEmpty() ? "application/octet-stream" : type, sts.user));
         try {
-            // the ETag of a simple upload: the MD5 of its bytes
-            ex.getResponseHeaders().set("ETag", "\"" + String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(body))) + "\"");
+            StringBuilder etag = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(body)) etag.append(String.format("%02X", b & 0xff));
+            ex.getResponseHeaders().set("ETag", "\"" + etag + "\"");
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-        ex.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
-        if (reply.length > 0) ex.getResponseBody().write(reply);
-        ex.close();
+        reply(ex, 200, new byte[0]);
     }
 
-    /**
-     * Checks the OSS signature: Authorization "OSS id:base64(HMAC-SHA1(secret, VERB\nContent-MD5\nContent-Type\nDate\n
-     * x-oss-headers resource))" with live STS credentials and their token; returns what is wrong, or null.
-     */
-    private static String verify(HttpExchange ex, String resource) {
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth == null || !auth.startsWith("OSS ") || auth.indexOf(':') < 0) return "no signature";
-        String id = auth.substring(4, auth.lastIndexOf(':'));
-        Sts sts;
-        synchronized (STS) {
-            sts = STS.get(id);
-        }
-        if (sts == null || sts.expires < System.currentTimeMillis()) return "invalid access key";
-        if (!sts.token.equals(ex.getRequestHeaders().getFirst("x-oss-security-token"))) return "invalid security token";
-        StringBuilder text = new StringBuilder(ex.getRequestMethod()).append('\n');
-        for (String name : new String[]{"Content-MD5", "Content-Type", "Date"}) {
-            String value = ex.getRequestHeaders().getFirst(name);
-            text.append(value == null ? "" : value).append('\n');
-        }
-        Map<String, String> oss = new TreeMap<>();
-        for (Map.Entry<String, List<String>> header : ex.getRequestHeaders().entrySet()) {
-            String name = header.getKey().toLowerCase();
-            if (name.startsWith("x-oss-")) oss.put(name, header.getValue().get(0).trim());
-        }
-        oss.forEach((name, value) -> text.append(name).append(':').append(value).append('\n'));
-        text.append(resource);
+    private static String header(HttpExchange ex, String name) {
+        String value = ex.getRequestHeaders().getFirst(name);
+        return value == null ? "" : value;
+    }
+
+    private static String hmac(String secret, String text) {
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(sts.secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-            String signature = Base64.getEncoder().encodeToString(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8)));
-            return auth.substring(auth.lastIndexOf(':') + 1).equals(signature) ? null : "signature does not match";
+            mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static String draw(int n) {
-        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < n; i++) {
-            text.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
+    private static void error(HttpExchange ex, int status, String code, String message) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "application/xml");
+        reply(ex, status, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
+                + "</Message><RequestId>0</RequestId><HostId>" + header(ex, "Host") + "</HostId></Error>")
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, int status, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("x-oss-request-id", "0");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
+    }
+
+    private static String hex(SecureRandom random, int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder text = new StringBuilder();
+        for (byte x : b) text.append(String.format("%02x", x & 0xff));
         return text.toString();
     }
 }

@@ -52,7 +52,8 @@ public abstract class ShopTestBase {
         System.setProperty("shop.api.url", server.start());
         // the host of the images the screens load by URL (the invitation QR)
         System.setProperty("shop.web.url", server.apiUrl().replaceFirst("/api$", ""));
-        System.setProperty("oss.endpoint", server.apiUrl().replace("/api", ""));
+        // the stand-in OSS buckets are served on the same port
+        System.setProperty("oss.endpoint", server.apiUrl().replaceFirst("/api$", ""));
     }
 
     @AfterClass
