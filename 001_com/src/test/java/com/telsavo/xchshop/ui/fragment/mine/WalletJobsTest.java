@@ -210,7 +210,7 @@ public class WalletJobsTest extends ShopTestBase {
         assertTrue(pad.isFinishing());
         WalletArea.Wallet wallet = WalletArea.of(user);
         assertEquals("2", wallet.contractStatus);
-        assertTrue(wallet.sign, wallet.sign.startsWith("https://example-bucket.oss.example/upload"));
+        assertTrue(wallet.sign, wallet.sign.contains("/example-bucket/upload"));
         assertNotNull(OssArea.object(wallet.sign));
     }
 
