@@ -94,8 +94,11 @@ final class SessionArea {
             return map("userinfo", userinfo(user),
                     "found", state.seed.get("found"),
                     "pay_account", map("card_bind_status", user.cardBindStatus),
-                    // the orders area counts these once it keeps orders
-                    "statistics", map("order", map("pay", "0", "delive", "0", "receiving", "0", "customer", "0")));
+                    // the user's orders to pay, to ship, to receive, in after-sales
+                    "statistics", map("order", map("pay", OrderArea.count(user, OrderArea.PENDING),
+                            "delive", OrderArea.count(user, OrderArea.PAID),
+                            "receiving", OrderArea.count(user, OrderArea.SHIPPED),
+                            "customer", OrderArea.count(user, OrderArea.AFTER_SALE, OrderArea.REFUNDING))));
         });
 
         // the profile form (UserInfoBean)

@@ -52,6 +52,7 @@ public class ShopServer {
         AddressArea.register(this);
         CatalogArea.register(this);
         AccountArea.register(this);
+        OrderArea.register(this);
     }
 
     public void get(String path, Handler handler) {
