@@ -156,6 +156,8 @@ public class SingleStoreCartFragment extends TitleBarFragment<HomeActivity> impl
                 controlAllChecked();
             }
         });
+        // the store's check icon (the adapter's child click) flips the store as its row does
+        storeAdapter.setOnItemChildClickListener((adapter, view, position) -> storeAdapter.getOnItemClickListener().onItemClick(adapter, view, position));
         // Edit, select-all and settlement all check this flag, and it is set here once the view is
         // built.
         isHaveGoods = true;

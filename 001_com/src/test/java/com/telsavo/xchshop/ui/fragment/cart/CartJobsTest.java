@@ -108,11 +108,13 @@ public class CartJobsTest extends ShopTestBase {
         goods(stores).getChildAt(0).findViewById(R.id.tv_increase_goods_num).performClick();
         assertEquals("￥119.70", text(cart, R.id.tv_total));
         assertEquals("结算(1)", text(cart, R.id.tv_settlement));
-        cart.findViewById(R.id.iv_checked_all).performClick();
+        layout(stores).getChildAt(0).findViewById(R.id.iv_checked_store).performClick();
         assertEquals("￥177.70", text(cart, R.id.tv_total));
         assertEquals("结算(2)", text(cart, R.id.tv_settlement));
+        cart.findViewById(R.id.iv_checked_all).performClick();
+        assertEquals("￥0.00", text(cart, R.id.tv_total));
 
-        goods(stores).getChildAt(1).findViewById(R.id.iv_checked_goods).performClick();
+        goods(stores).getChildAt(0).findViewById(R.id.iv_checked_goods).performClick();
         cart.findViewById(R.id.tv_edit).performClick();
         cart.findViewById(R.id.tv_delete_goods).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
