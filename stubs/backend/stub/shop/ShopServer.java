@@ -61,6 +61,7 @@ public class ShopServer {
         FeedbackArea.register(this);
         PagesArea.register(this);
         VoucherArea.register(this);
+        OrderArea.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -256,48 +256,11 @@ public final class WelfareArea {
                 if (!"0".equals(prize.isExchange)) throw refuse("奖品已兑换");
                 if (!prize.skuId.equals(req.param("sku_id"))) throw refuse("商品规格不符");
                 if (AddressArea.find(user, addressId) == null) throw refuse("地址不存在");
-                movePoints(user, LOTTERY_EXCHANGE, "抽奖兑换" + prize.name, freight(lottery, prize).negate());
+                movePoints(user, LOTTERY_EXCHANGE, "抽奖兑换" + prize.name, freight(state, prize).negate());
                 prize.isExchange = "1";
                 prize.addressId = addressId;
                 return ok("兑换成功", null);
             }
-        });
-
-        // the order preview (SubmitOrderBean), here for the prizes' goods only (PrizeRecordActivity,
-        // PrizeConfirmOrderActivity): a prize is free, its freight is paid in behavior value. The checkout area
-        // owns this endpoint for all goods.
-        server.post("/wanlshop/order/getOrderGoodsList", req -> {
-            User user = req.user();
-            List<Object> lists = new ArrayList<>();
-            BigDecimal all = BigDecimal.ZERO;
-            int count = 0;
-            for (JsonElement line : req.body().getAsJsonArray("data")) {
-                JsonObject item = line.getAsJsonObject();
-                JsonObject goods = prizeGoods(lottery, item.get("goods_id").getAsString(), item.get("sku_id").getAsString());
-                String number = item.get("number").getAsString();
-                BigDecimal freight = goods.get("freight").getAsBigDecimal();
-                all = all.add(freight);
-                count += Integer.parseInt(number);
-                List<String> difference = new ArrayList<>();
-                goods.getAsJsonArray("difference").forEach(d -> difference.add(d.getAsString()));
-                lists.add(map("shop_id", goods.get("shop_id").getAsString(), "shop_name", goods.get("shop_name").getAsString(),
-                        "number", number, "sub_price", money(freight),
-                        "freight", map("name", goods.get("freight_name").getAsString(), "price", money(freight)),
-                        "products", List.of(map("id", goods.get("goods_id").getAsString(), "number", number,
-                                "freight_id", goods.get("freight_id").getAsString(), "title", goods.get("title").getAsString(),
-                                "image", goods.get("image").getAsString(),
-                                "sku", map("id", goods.get("sku_id").getAsString(), "difference", difference, "price", "0.00")))));
-            }
-            // the chosen address, else the user's first (the default first)
-            String addressId = req.param("address_id");
-            List<AddressArea.Address> book = AddressArea.of(user);
-            AddressArea.Address a = addressId == null || addressId.isEmpty() ? (book.isEmpty() ? null : book.get(0))
-                    : AddressArea.find(user, addressId);
-            if (a == null) throw refuse("请添加收货地址");
-            return map("token", String.valueOf(user.id) + System.nanoTime(),
-                    "addressData", map("id", a.id, "name", a.name, "mobile", a.mobile, "province", a.province,
-                            "city", a.city, "district", a.district, "address", a.address),
-                    "orderData", map("lists", lists, "statis", map("allsub", money(all), "allnum", String.valueOf(count))));
         });
 
         // OtherRewardBean: the old platforms' balances, which are open for transfer in, the transfers in
@@ -358,16 +321,9 @@ public final class WelfareArea {
         throw new IllegalStateException("no prize");
     }
 
-    private static JsonObject prizeGoods(JsonObject lottery, String goodsId, String skuId) {
-        for (JsonElement prize : lottery.getAsJsonArray("prizes")) {
-            JsonObject p = prize.getAsJsonObject();
-            if (p.get("goods_id").getAsString().equals(goodsId) && p.get("sku_id").getAsString().equals(skuId)) return p;
-        }
-        throw refuse("商品不存在");
-    }
-
-    private static BigDecimal freight(JsonObject lottery, Prize prize) {
-        return prizeGoods(lottery, prize.goodsId, prize.skuId).get("freight").getAsBigDecimal();
+    /** A prize's freight: its goods' shop freight in the catalogue. */
+    private static BigDecimal freight(State state, Prize prize) {
+        return CatalogArea.of(state).sku(prize.skuId).goods.shop.freight.price;
     }
 
     /** A positive amount with at most two decimals. */
