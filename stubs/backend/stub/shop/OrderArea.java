@@ -233,9 +233,13 @@ public final class OrderArea {
             List<Item> items = new ArrayList<>();
             JsonElement data = req.body().get("data");
             if (data == null || !data.isJsonArray() || data.getAsJsonArray().size() == 0) throw refuse("请选择商品");
+            // a lottery prize the user holds is free (PrizeConfirmOrderActivity): only its freight is paid, through
+            // addLotteryOrder, so its preview gives no token for addOrder
+            boolean prize = data.getAsJsonArray().size() == 1
+                    && WelfareArea.holds(user, data.getAsJsonArray().get(0).getAsJsonObject().get("sku_id").getAsString());
             for (JsonElement e : data.getAsJsonArray()) {
                 CatalogArea.Sku s = sku(c, e.getAsJsonObject());
-                items.add(new Item(s, number(e.getAsJsonObject()), s.price));
+                items.add(new Item(s, number(e.getAsJsonObject()), prize ? BigDecimal.ZERO : s.price));
             }
             Map<CatalogArea.Shop, List<Item>> shops = byShop(items);
             List<Object> lists = new ArrayList<>();
@@ -263,8 +267,10 @@ public final class OrderArea {
                 count += number;
             }
             String token = UUID.randomUUID().toString().replace("-", "");
-            synchronized (OrderArea.class) {
-                PREVIEWS.computeIfAbsent(user, u -> new HashSet<>()).add(token);
+            if (!prize) {
+                synchronized (OrderArea.class) {
+                    PREVIEWS.computeIfAbsent(user, u -> new HashSet<>()).add(token);
+                }
             }
             return map("token", token,
                     "addressData", map("id", address.id, "name", address.name, "mobile", address.mobile,
@@ -318,18 +324,18 @@ public final class OrderArea {
             }
             if (!type.equals(BALANCE_TYPES.get(zone))) throw refuse("该订单不支持此支付方式");
             BigDecimal price = o.price();
+            // paid from the balance, with its ledger row
             switch (zone) {
                 case "4":
-                    if (user.rewardPoint.compareTo(price) < 0) throw refuse("行为值不足");
-                    user.rewardPoint = user.rewardPoint.subtract(price);
+                    WelfareArea.movePoints(user, WelfareArea.GOODS_EXCHANGE, "商品兑换", price.negate());
                     break;
                 case "5":
                     if (user.score.compareTo(price) < 0) throw refuse("购物券不足");
-                    user.score = user.score.subtract(price);
+                    WalletArea.move(user, WalletArea.SCORE, "1", "商品兑换", o.orderNo, price.negate());
                     break;
                 default:
                     if (user.consumerCoupon.compareTo(price) < 0) throw refuse("消费券不足");
-                    user.consumerCoupon = user.consumerCoupon.subtract(price);
+                    WalletArea.move(user, WalletArea.CONSUMER_COUPON, "0", "商品兑换", o.orderNo, price.negate());
             }
             paid(o, type, "PAY" + (nextPayNo++));
             return ok("支付成功", null);

@@ -109,6 +109,14 @@ public final class WelfareArea {
         return new ArrayList<>(PRIZES.computeIfAbsent(user, u -> new ArrayList<>()));
     }
 
+    /** Whether the user holds a prize of this SKU not yet exchanged. */
+    public static synchronized boolean holds(User user, String skuId) {
+        for (Prize prize : prizes(user)) {
+            if (prize.skuId.equals(skuId) && "0".equals(prize.isExchange)) return true;
+        }
+        return false;
+    }
+
     private static Day today(User user) {
         Day day = DAYS.get(user);
         if (day == null || !day.date.equals(LocalDate.now())) DAYS.put(user, day = new Day());
