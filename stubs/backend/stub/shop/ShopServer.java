@@ -52,6 +52,7 @@ public class ShopServer {
         AddressArea.register(this);
         CatalogArea.register(this);
         AccountArea.register(this);
+        BargainArea.register(this);
     }
 
     public void get(String path, Handler handler) {
@@ -97,7 +98,7 @@ public class ShopServer {
             synchronized (state) {
                 reply = handler.handle(req);
             }
-            if (!(reply instanceof Reply)) {
+            if (!(reply instanceof Reply) && !(reply instanceof Raw)) {
                 reply = new Reply(1, "ok", reply);
             }
         } catch (Refused refused) {
@@ -105,8 +106,8 @@ public class ShopServer {
         } catch (RuntimeException e) {
             reply = new Reply(0, "bad request: " + e.getMessage(), null);
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply instanceof Raw ? ((Raw) reply).bytes : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply instanceof Raw ? ((Raw) reply).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -123,6 +124,17 @@ public class ShopServer {
             this.code = code;
             this.msg = msg;
             this.data = data;
+        }
+    }
+
+    /** A reply that is not the envelope (an image): its content type and bytes. */
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 

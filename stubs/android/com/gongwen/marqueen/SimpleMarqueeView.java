@@ -23,6 +23,14 @@ public class SimpleMarqueeView<E> extends ViewFlipper {
         showLines();
     }
 
+    @Override
+    public void showNext() {
+        // nothing to flip to until there are two lines
+        if (getChildCount() > 1) {
+            super.showNext();
+        }
+    }
+
     void showLines() {
         removeAllViews();
         for (TextView line : factory.createLines()) {

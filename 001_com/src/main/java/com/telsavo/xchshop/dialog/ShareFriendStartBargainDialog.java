@@ -73,7 +73,7 @@ public final class ShareFriendStartBargainDialog {
          */
         public Builder setQrCode(String id) {
             // The id is appended unencoded to the query string.
-            String QrCodeUrl = "https://shop.example/api/xch/bargain/getQrCode?user_bargain_id=" + id;
+            String QrCodeUrl = System.getProperty("shop.web.url", "https://shop.example") + "/api/xch/bargain/getQrCode?user_bargain_id=" + id;
             // Memory and disk caching are both off, so each call fetches a fresh image for the
             // given id.
             Glide.with(getActivity())
