@@ -273,7 +273,7 @@ public final class CatalogArea {
                 "total_stock", String.valueOf(g.totalStock()))).collect(Collectors.toList()));
     }
 
-    private static <T> List<T> slice(List<T> list, ShopServer.Req req) {
+    static <T> List<T> slice(List<T> list, ShopServer.Req req) {
         String p = req.param("page");
         int page = p == null || p.isEmpty() ? 1 : Math.max(1, (int) Double.parseDouble(p));
         int from = Math.min(list.size(), (page - 1) * PAGE);

@@ -1,7 +1,9 @@
 // Stand-in shop server, cart and orders area: each user's cart, the order preview (stock, SKU totals, address),
-// orders by shop, and payment: the Alipay handoff for cash orders, the user's balance for the value zones.
+// orders by shop, and payment: the Alipay handoff for cash orders, the user's balance for the value zones; then the
+// order lists, cancel, detail, the seller's shipment (a stand-in step) and its tracking, receipt and reviews.
 package stub.shop;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
+import java.util.stream.Collectors;
 
 import static stub.shop.ShopServer.map;
 import static stub.shop.ShopServer.money;
@@ -74,6 +77,9 @@ public final class OrderArea {
         public long paymenttime;
         /** How it was paid ("h-alipay", "behavior", "score_pay", "consumer_coupon") and the payment's number. */
         public String payType = "", payNo = "";
+        /** The seller's express number ("" until shipped) and the tracking steps, newest first: {time, context}. */
+        public String expressNo = "";
+        public final List<String[]> tracks = new ArrayList<>();
 
         Order(User user, AddressArea.Address a, List<Item> goods, BigDecimal freightPrice) {
             this.id = String.valueOf(nextOrderId++);
@@ -120,7 +126,7 @@ public final class OrderArea {
     private static final Map<User, List<Line>> CARTS = new WeakHashMap<>();
     /** user -> the tokens of its order previews, each spent by one addOrder */
     private static final Map<User, Set<String>> PREVIEWS = new WeakHashMap<>();
-    private static int nextOrderId = 1, nextItemId = 1, nextPayNo = 1;
+    private static int nextOrderId = 1, nextItemId = 1, nextPayNo = 1, nextExpressNo = 1;
 
     private OrderArea() {
     }
@@ -355,6 +361,149 @@ public final class OrderArea {
             }
             throw refuse("支付单不存在");
         });
+
+        // OrderAllListBean: state "0" all, else the orders in that state ("1" to pay ... "4" to review), newest first
+        server.get("/wanlshop/order/getOrderList", req -> {
+            String state = req.param("state");
+            List<Object> rows = new ArrayList<>();
+            for (Order o : CatalogArea.slice(of(req.user()).stream()
+                    .filter(o -> state == null || "0".equals(state) || o.state.equals(state)).collect(Collectors.toList()), req)) {
+                List<Object> goods = new ArrayList<>();
+                for (Item i : o.goods) {
+                    // score: the stars the review screen starts from
+                    goods.add(map("id", i.id, "goods_id", i.goodsId, "title", i.title, "image", i.image, "number",
+                            String.valueOf(i.number), "price", money(i.price), "difference", difference(i), "score", "5"));
+                }
+                RefundArea.Refund refund = RefundArea.of(o);
+                rows.add(map("id", o.id, "state", o.state, "zone_type", o.zoneType, "shop_id", o.shop.id,
+                        "shop", map("shopname", o.shop.shopname), "pay", map("price", money(o.price())),
+                        "refund_id", refund == null ? "0" : refund.id,
+                        "pay_account_band", AccountArea.of(o.user).bank == null ? "0" : "1", "goods", goods));
+            }
+            return map("data", rows);
+        });
+
+        // GetPayBean: what the cashier of a pending order needs
+        server.post("/wanlshop/pay/getPay", req -> {
+            Order o = order(req, "order_id");
+            if (!PENDING.equals(o.state)) throw refuse("订单不是待付款状态");
+            return map("zone_type", o.zoneType, "price", money(o.price()), "order_no", o.orderNo, "order_id", o.id);
+        });
+
+        // a pending order is closed and its goods go back to stock
+        server.post("/wanlshop/order/cancelOrder", req -> {
+            Order o = order(req, "id");
+            if (!PENDING.equals(o.state)) throw refuse("只能取消待付款的订单");
+            for (Item item : o.goods) {
+                item.sku.stock += item.number;
+                item.sku.sales -= item.number;
+            }
+            o.state = CLOSED;
+            return ok("订单已取消", null);
+        });
+
+        // OrderDetailBean
+        server.get("/wanlshop/order/getOrderInfo", req -> {
+            Order o = order(req, "id");
+            RefundArea.Refund refund = RefundArea.of(o);
+            List<Object> goods = new ArrayList<>();
+            for (Item i : o.goods) {
+                goods.add(map("title", i.title, "image", i.image, "number", String.valueOf(i.number), "price", money(i.price),
+                        "actual_payment", money(i.total()), "difference", difference(i),
+                        "refund_status", refund == null ? "0" : refund.goodsStatus()));
+            }
+            return map("state", o.state, "order_no", o.orderNo, "createtime_text", time(o.createtime),
+                    "paymenttime_text", o.paymenttime == 0 ? "" : time(o.paymenttime),
+                    "address", map("name", o.name, "mobile", o.mobile, "address", o.province + o.city + o.district + o.address),
+                    "pay", map("order_price", money(o.orderPrice()), "freight_price", money(o.freightPrice),
+                            "handing_price", money(o.handingPrice), "price", money(o.price()), "pay_no", o.payNo),
+                    "goods", goods);
+        });
+
+        // the seller's console (stand-in, outside the app): ships a paid order with the shop's express company
+        JsonObject express = server.state.seed.getAsJsonObject("express");
+        server.get("/shop/order/ship", req -> {
+            Order o = byNo(req.need("order_no", "订单不存在"));
+            if (o == null) throw refuse("订单不存在");
+            if (!PAID.equals(o.state)) throw refuse("订单不是待发货状态");
+            o.expressNo = express.get("prefix").getAsString() + (1000000000L + nextExpressNo++);
+            o.state = SHIPPED;
+            track(o, o.shop.shopname + "已发货，" + express.get("name").getAsString() + "已揽收，运单号 " + o.expressNo);
+            return ok("已发货", map("express_no", o.expressNo));
+        });
+
+        // LogisticsBean: one package, the shipment's tracking
+        server.post("/wanlshop/order/getLogistics", req -> {
+            Order o = order(req, "id");
+            if (o.expressNo.isEmpty()) throw refuse("订单暂未发货");
+            List<Object> steps = new ArrayList<>();
+            for (String[] t : o.tracks) steps.add(map("time", t[0], "context", t[1]));
+            return map("packages", List.of(map("name", express.get("name").getAsString(), "tel", express.get("tel").getAsString(),
+                    "express_no", o.expressNo, "logo", express.get("logo").getAsString(), "express", steps)));
+        });
+
+        server.post("/wanlshop/order/confirmOrder", req -> {
+            Order o = order(req, "id");
+            if (!SHIPPED.equals(o.state)) throw refuse("订单不是待收货状态");
+            o.state = RECEIVED;
+            track(o, "已签收，感谢使用" + express.get("name").getAsString());
+            return ok("确认收货成功", null);
+        });
+
+        // SubEvaluateBean {order_id, switch ("1" anonymous), goodsList:[{order_goods_id, score, comment...}]}: one review
+        // per goods of a received order; they join the goods' reviews
+        server.post("/wanlshop/order/commentOrder", req -> {
+            User user = req.user();
+            Order o = order(req, "order_id");
+            if (!RECEIVED.equals(o.state)) throw refuse("订单不是待评价状态");
+            List<CatalogArea.Comment> made = new ArrayList<>();
+            JsonElement list = req.body().get("goodsList");
+            JsonArray reviews = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+            for (Item item : o.goods) {
+                JsonObject review = null;
+                for (JsonElement e : reviews) {
+                    if (item.id.equals(text(e.getAsJsonObject(), "order_goods_id"))) review = e.getAsJsonObject();
+                }
+                if (review == null) throw refuse("请评价全部商品");
+                CatalogArea.Comment x = new CatalogArea.Comment();
+                x.goodsId = item.goodsId;
+                x.suk = difference(item);
+                x.content = text(review, "comment");
+                if (x.content == null || x.content.trim().isEmpty()) throw refuse("请填写评论内容");
+                x.content = x.content.trim();
+                try {
+                    x.score = Integer.parseInt(text(review, "score"));
+                } catch (NumberFormatException e) {
+                    x.score = 0;
+                }
+                if (x.score < 1 || x.score > 5) throw refuse("请选择评分");
+                x.nickname = "1".equals(req.param("switch")) ? "匿名用户" : user.nickname;
+                made.add(x);
+            }
+            c.comments.addAll(0, made);
+            o.state = DONE;
+            return ok("评价成功", null);
+        });
+    }
+
+    /** The user's order named by the request's key. */
+    private static Order order(ShopServer.Req req, String key) {
+        Order o = find(req.user(), req.need(key, "订单不存在"));
+        if (o == null) throw refuse("订单不存在");
+        return o;
+    }
+
+    /** The goods line's SKU as one text ("蓝色 大号"). */
+    static String difference(Item item) {
+        return String.join(" ", item.difference);
+    }
+
+    static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
+    }
+
+    private static void track(Order o, String context) {
+        o.tracks.add(0, new String[]{time(System.currentTimeMillis() / 1000), context});
     }
 
     private static void paid(Order o, String type, String payNo) {

@@ -62,6 +62,7 @@ public class ShopServer {
         PagesArea.register(this);
         VoucherArea.register(this);
         OrderArea.register(this);
+        RefundArea.register(this);
         BargainArea.register(this);
     }
 
