@@ -1,5 +1,5 @@
 // Stand-in shop server, account area: WenBoTong id, trade password, real name, the Alipay account, withdrawals of
-// the balance and the goods money with their ledgers and records, the invitation code.
+// the balance and the goods money with their ledgers and records, the invitation code and its QR image.
 package stub.shop;
 
 import com.google.gson.JsonObject;
@@ -134,6 +134,13 @@ public final class AccountArea {
         server.get("/wanlshop/user/GoodsMoneyLog", req -> map("list", map("data", page(of(req.user()).goodsMoneyLog, req, "create_date"))));
 
         server.get("/wanlshop/user/code", req -> map("code", req.user().inviteCode));
+
+        // the invitation QR (loaded as an image from shop.web.url, no session): the invite code it is given
+        server.get("/wanlshop/user/qrcode", req -> {
+            String code = req.param("invite_code");
+            if (state.userByInviteCode(code) == null) throw refuse("邀请码不存在");
+            return new ShopServer.Raw("image/png", BargainArea.qr(code));
+        });
     }
 
     /** WithdrawalBean: the bound account (or null) and the tips. */

@@ -236,6 +236,11 @@ public final class BargainArea {
         return bargains.stream().filter(x -> x.id.equals(id)).findFirst().orElseThrow(() -> refuse("砍价不存在"));
     }
 
+    /** Whether the user has a successful bargain of this SKU not yet exchanged. */
+    boolean won(User user, String skuId) {
+        return bargains.stream().anyMatch(x -> x.user == user && x.successAt > 0 && !x.exchanged && x.item.skuId.equals(skuId));
+    }
+
     /** Successful bargains, newest first. */
     private List<Bargain> succeeded() {
         return bargains.stream().filter(x -> x.successAt > 0)
@@ -255,7 +260,7 @@ public final class BargainArea {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
 
-    private static byte[] qr(String text) {
+    static byte[] qr(String text) {
         try {
             BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
             BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);

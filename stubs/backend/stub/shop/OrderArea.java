@@ -240,12 +240,15 @@ public final class OrderArea {
             JsonElement data = req.body().get("data");
             if (data == null || !data.isJsonArray() || data.getAsJsonArray().size() == 0) throw refuse("请选择商品");
             // a lottery prize the user holds is free (PrizeConfirmOrderActivity): only its freight is paid, through
-            // addLotteryOrder, so its preview gives no token for addOrder
-            boolean prize = data.getAsJsonArray().size() == 1
-                    && WelfareArea.holds(user, data.getAsJsonArray().get(0).getAsJsonObject().get("sku_id").getAsString());
+            // addLotteryOrder; a won bargain not yet redeemed (BargainConfirmOrderActivity) costs nothing, freight
+            // included, through addBargainOrder; so neither preview gives a token for addOrder
+            String only = data.getAsJsonArray().size() == 1
+                    ? data.getAsJsonArray().get(0).getAsJsonObject().get("sku_id").getAsString() : null;
+            boolean prize = only != null && WelfareArea.holds(user, only);
+            boolean bargain = only != null && BargainArea.of(server.state).won(user, only);
             for (JsonElement e : data.getAsJsonArray()) {
                 CatalogArea.Sku s = sku(c, e.getAsJsonObject());
-                items.add(new Item(s, number(e.getAsJsonObject()), prize ? BigDecimal.ZERO : s.price));
+                items.add(new Item(s, number(e.getAsJsonObject()), prize || bargain ? BigDecimal.ZERO : s.price));
             }
             Map<CatalogArea.Shop, List<Item>> shops = byShop(items);
             List<Object> lists = new ArrayList<>();
@@ -263,17 +266,18 @@ public final class OrderArea {
                             "number", String.valueOf(item.number), "freight_id", freight.id,
                             "sku", map("id", item.skuId, "price", money(item.price), "difference", item.difference)));
                 }
-                BigDecimal sub = goods.add(freight.price);
+                BigDecimal freightPrice = bargain ? BigDecimal.ZERO : freight.price;
+                BigDecimal sub = goods.add(freightPrice);
                 lists.add(map("shop_id", shop.getKey().id, "shop_name", shop.getKey().shopname,
                         "number", String.valueOf(number), "order_price", money(goods), "sub_price", money(sub),
                         "discount_price", "0.00", "handing_price", "0.00",
-                        "freight", map("id", freight.id, "name", freight.name, "price", money(freight.price)),
+                        "freight", map("id", freight.id, "name", freight.name, "price", money(freightPrice)),
                         "products", products));
                 all = all.add(sub);
                 count += number;
             }
             String token = UUID.randomUUID().toString().replace("-", "");
-            if (!prize) {
+            if (!prize && !bargain) {
                 synchronized (OrderArea.class) {
                     PREVIEWS.computeIfAbsent(user, u -> new HashSet<>()).add(token);
                 }

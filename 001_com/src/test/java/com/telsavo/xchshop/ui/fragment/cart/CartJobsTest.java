@@ -299,6 +299,7 @@ public class CartJobsTest extends ShopTestBase {
         waitFor("the preview", () -> "￥85.80".equals(text(submit, R.id.allPrice)));
         // someone else buys one meanwhile
         sku("302").stock = 1;
+        ShadowToast.reset();
         click(submit, R.id.btn_commit);
         waitForToast("竹纤维毛巾 三条装库存不足");
         assertTrue(OrderArea.of(user).isEmpty());

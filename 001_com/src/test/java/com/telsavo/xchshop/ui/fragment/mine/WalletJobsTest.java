@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,6 +202,9 @@ public class WalletJobsTest extends ShopTestBase {
         User user = readyUser();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SignAgreementActivity agreement = launch(SignAgreementActivity.class);
+        WebView page = agreement.findViewById(R.id.WebView);
+        waitFor("the agreement", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("信用授权协议"));
         click(agreement, R.id.btn_confirm);
         SignatureViewActivity pad = launch(SignatureViewActivity.class, waitForStart(SignatureViewActivity.class));
         settle();

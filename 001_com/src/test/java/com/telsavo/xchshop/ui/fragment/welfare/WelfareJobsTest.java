@@ -206,7 +206,8 @@ public class WelfareJobsTest extends ShopTestBase {
         User friend = register(newMobile(), "pass123", "");
         claimToday();
         RewardListActivity ledger = launch(RewardListActivity.class);
-        waitFor("the transfer link", () -> ledger.findViewById(R.id.tvTransfer).getVisibility() == View.VISIBLE);
+        waitFor("the ledger", () -> "10.00".equals(text(ledger, R.id.num)));
+        assertEquals(View.VISIBLE, ledger.findViewById(R.id.tvTransfer).getVisibility());
         click(ledger, R.id.tvTransfer);
         TransferBehaviorActivity screen = launch(TransferBehaviorActivity.class, waitForStart(TransferBehaviorActivity.class));
         waitFor("the balance", () -> "10.00".equals(text(screen, R.id.num)));

@@ -217,7 +217,8 @@ public class BargainJobsTest extends ShopTestBase {
         String id = startBargain(token());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BargainZoneActivity zone = openZone();
-        waitFor("my bargain", () -> zone.findViewById(R.id.llBargain).getVisibility() == View.VISIBLE);
+        waitFor("my bargain", () -> GOODS.equals(text(zone, R.id.goods_name)));
+        assertEquals(View.VISIBLE, zone.findViewById(R.id.llBargain).getVisibility());
         tap(zone.findViewById(R.id.llBargain1));
         HelpBargainActivity help = launch(HelpBargainActivity.class, waitForStart(HelpBargainActivity.class));
         waitFor("the page", () -> "邀请好友帮忙砍价".equals(text(help, R.id.submit)));
@@ -266,7 +267,8 @@ public class BargainJobsTest extends ShopTestBase {
         User friend = loggedInUser();
 
         HelpBargainActivity help = scanFriend(id);
-        waitFor("the page", () -> "帮好友砍一刀".equals(text(help, R.id.submit)));
+        waitFor("the page", () -> !text(help, R.id.help_money).isEmpty());
+        assertEquals("帮好友砍一刀", text(help, R.id.submit));
         assertEquals("仅差" + money(bargain(id).surplus()) + "元成功", text(help, R.id.help_money));
         RecyclerView log = help.findViewById(R.id.recyclerView);
         assertEquals(owner.nickname, rowText(log, 0, R.id.tvName));
@@ -314,6 +316,8 @@ public class BargainJobsTest extends ShopTestBase {
                 waitForStart(BargainConfirmOrderActivity.class));
         waitFor("the preview", () -> GOODS.equals(text(confirm, R.id.tvTitle)));
         assertEquals("张三", text(confirm, R.id.tv_name));
+        // charged as addBargainOrder stores it: nothing, freight included
+        assertEquals("￥0.00", text(confirm, R.id.allPrice));
         assertEquals("规格：白色", text(confirm, R.id.tv_good_color));
 
         click(confirm, R.id.llOnclick);
@@ -373,7 +377,8 @@ public class BargainJobsTest extends ShopTestBase {
         // a friend's page opened before the end; the cut comes after it
         loggedInUser();
         HelpBargainActivity friend = scanFriend(id);
-        waitFor("the page", () -> "帮好友砍一刀".equals(text(friend, R.id.submit)));
+        waitFor("the page", () -> !text(friend, R.id.help_money).isEmpty());
+        assertEquals("帮好友砍一刀", text(friend, R.id.submit));
         bargain(id).end = System.currentTimeMillis() - 1000;
         click(friend, R.id.submit);
         waitForToast("砍价已超时");

@@ -2,13 +2,20 @@ package com.telsavo.xchshop.ui.fragment.mine.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaychan.library.BottomBarLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.telsavo.xchshop.R;
 import com.telsavo.xchshop.ShopTestBase;
 import com.telsavo.xchshop.ui.activity.HomeActivity;
@@ -17,6 +24,8 @@ import com.telsavo.xchshop.ui.fragment.mine.activity.setting.ChangeTradePwdActiv
 import com.telsavo.xchshop.util.MMKVUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -155,6 +164,7 @@ public class AccountJobsTest extends ShopTestBase {
         WithdrawalActivity goods = launch(WithdrawalActivity.class, waitForStart(WithdrawalActivity.class));
         waitFor("the account", () -> "zhang@example.com".equals(text(goods, R.id.tvAliPay)));
         type(goods, R.id.money, "10.5");
+        ShadowToast.reset();
         click(goods, R.id.btn_submit);
         waitForToast("提现申请已提交");
         assertEquals("2", waitForStart(TransactionRecordActivity.class).getStringExtra("id"));
@@ -165,13 +175,22 @@ public class AccountJobsTest extends ShopTestBase {
         assertEquals(new BigDecimal("19.50"), AccountArea.of(user).goodsMoney);
     }
 
-    /** J57: Mine's invitation row fetches the code and shows it. */
+    /** J57: Mine's invitation row fetches the code and shows it with its QR image from the shop's web host. */
     @Test
-    public void showMyInvitationCode() throws IOException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void showMyInvitationCode() throws Exception {
         User user = loggedInUser();
         mineTab(user).findViewById(R.id.llSetup4).performClick();
         Intent intent = waitForStart(InvitationCodeActivity.class);
         assertEquals(user.inviteCode, intent.getStringExtra("id"));
-        assertEquals(user.inviteCode, text(launch(InvitationCodeActivity.class, intent), R.id.tvDescription));
+        InvitationCodeActivity screen = launch(InvitationCodeActivity.class, intent);
+        assertEquals(user.inviteCode, text(screen, R.id.tvDescription));
+        ImageView qr = screen.findViewById(R.id.ivQrCode);
+        waitFor("the QR image", () -> qr.getDrawable() != null);
+        Bitmap image = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        assertEquals(user.inviteCode, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText());
     }
 }
