@@ -35,6 +35,7 @@ import com.telsavo.xchshop.util.MMKVUtils;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -186,12 +187,12 @@ public class WalletJobsTest extends ShopTestBase {
         waitForStart(WenBoTongActivity.class);
         user.wbt = "WBT1";
         screen = launch(CreditScoreActivity.class);
-        settle();
+        rows(screen, 1);
         click(screen, R.id.iv_exchange);
         waitForStart(AuthenticationActivity.class);
         user.isReal = "1";
         screen = launch(CreditScoreActivity.class);
-        settle();
+        rows(screen, 1);
         click(screen, R.id.iv_exchange);
         waitForStart(SignAgreementActivity.class);
     }
@@ -207,7 +208,7 @@ public class WalletJobsTest extends ShopTestBase {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("信用授权协议"));
         click(agreement, R.id.btn_confirm);
         SignatureViewActivity pad = launch(SignatureViewActivity.class, waitForStart(SignatureViewActivity.class));
-        settle();
+        waitFor("the OSS credentials", () -> !ShadowLog.getLogsForTag("UserInfoActivity ").isEmpty());
         stroke(pad.findViewById(R.id.view_signature));
         click(pad, R.id.btn_confirm);
         waitForStart(TransferCreditActivity.class);

@@ -19,6 +19,7 @@ import com.telsavo.xchshop.util.MMKVUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,6 +66,7 @@ public class ProfileJobsTest extends ShopTestBase {
         User user = loggedInUser();
         UserInfoActivity profile = launch(UserInfoActivity.class);
         waitFor("the profile", () -> user.nickname.equals(text(profile, R.id.edNickname)));
+        waitFor("the OSS credentials", () -> !ShadowLog.getLogsForTag("UserInfoActivity ").isEmpty());
 
         click(profile, R.id.iv_icon);
         waitFor("the avatar upload", () -> !profile.isShowDialog());
