@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.kongzue.baseokhttp.HttpRequest;
 import com.telsavo.xchshop.util.MMKVUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -21,12 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stub.shop.ShopServer;
 import stub.shop.User;
 
@@ -62,6 +67,23 @@ public abstract class ShopTestBase {
         System.clearProperty("shop.api.url");
         System.clearProperty("shop.web.url");
         System.clearProperty("oss.endpoint");
+    }
+
+    /**
+     * Idles until every request the screens sent has been answered and its callback has run; after each test too, so
+     * that no reply (a 401 that finishes every screen, a late dialog) lands in the next one.
+     */
+    @After
+    public void waitForReplies() {
+        Dispatcher calls;
+        try {
+            Field client = HttpRequest.class.getDeclaredField("client");
+            client.setAccessible(true);
+            calls = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor("the screens' requests", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** A phone number no user has yet. */

@@ -59,7 +59,8 @@ public class CartJobsTest extends ShopTestBase {
         loggedInUser();
         GoodsDetailActivity1 detail = launch(GoodsDetailActivity1.class,
                 new Intent(app, GoodsDetailActivity1.class).putExtra("id", "3"));
-        waitFor("the detail", () -> "竹纤维毛巾 三条装".equals(text(detail, R.id.productName)));
+        waitForReplies();
+        assertEquals("竹纤维毛巾 三条装", text(detail, R.id.productName));
         assertEquals("0", text(detail, R.id.cartNum));
         click(detail, R.id.AddCart);
         Dialog dialog = ShadowDialog.getLatestDialog();

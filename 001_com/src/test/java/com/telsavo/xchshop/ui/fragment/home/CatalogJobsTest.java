@@ -108,6 +108,7 @@ public class CatalogJobsTest extends ShopTestBase {
         tap(tab(home, MineFragment.class).findViewById(R.id.llSetup8));
         waitForToast("已是最新版本1.0.0");
 
+        waitForReplies();
         catalog().appVersion.addProperty("versionCode", 2);
         try {
             ShadowLog.clear();
@@ -136,6 +137,8 @@ public class CatalogJobsTest extends ShopTestBase {
         waitForToast("请选择地址");
         assertEquals("0", user.hasAddress);
 
+        // the picker opens once the provinces are in
+        waitForReplies();
         click(screen, R.id.llClick);
         Dialog picker = ShadowDialog.getLatestDialog();
         for (String place : new String[]{"广东省", "深圳市", "福田区", "华强北街道"}) {
@@ -265,6 +268,7 @@ public class CatalogJobsTest extends ShopTestBase {
         type(search, R.id.edSearch, "毛巾");
         click(search, R.id.tvSearch);
         launch(SearchListActivity.class, waitForStart(SearchListActivity.class));
+        waitForReplies();
         search = launch(SearchActivity.class);
         ViewGroup history = search.findViewById(R.id.fl_search_records);
         ViewGroup words = search.findViewById(R.id.fl_search_list);
