@@ -238,7 +238,7 @@ public final class BargainArea {
 
     /** Whether the user has a successful bargain of this SKU not yet exchanged. */
     boolean won(User user, String skuId) {
-        return bargains.stream().anyMatch(x -> x.user == user && x.successAt > 0 && !x.exchanged && x.item.skuId.equals(skuId));
+        return succeeded().stream().anyMatch(x -> x.user == user && !x.exchanged && x.item.skuId.equals(skuId));
     }
 
     /** Successful bargains, newest first. */

@@ -186,14 +186,14 @@ public class CatalogJobsTest extends ShopTestBase {
         HomeActivity home = launch(HomeActivity.class);
         View page = tab(home, HomeFragment.class);
         RecyclerView grid = page.findViewById(R.id.rv_shop);
+        // three requests: the banners, the zones with the news, the grid
+        waitForReplies();
+        assertEquals(CatalogArea.PAGE, grid.getAdapter().getItemCount());
         RecyclerView banners = find(page.findViewById(R.id.banner_view), RecyclerView.class);
+        assertEquals(3, banners.getAdapter().getItemCount());
         RecyclerView shop = page.findViewById(R.id.rvHomeZone1);
         RecyclerView member = page.findViewById(R.id.rvHomeZone2);
         RecyclerView news = page.findViewById(R.id.rvHomeHealth);
-        // three requests: the banners, the zones with the news, the grid
-        waitFor("the page", () -> grid.getAdapter().getItemCount() == CatalogArea.PAGE
-                && banners.getAdapter().getItemCount() > 0 && news.getAdapter().getItemCount() > 0);
-        assertEquals(3, banners.getAdapter().getItemCount());
         assertEquals("有机绿茶 250g", row(shop, 0, R.id.tvTitle));
         assertEquals("真空保温杯", row(member, 0, R.id.tvTitle));
         assertEquals("竹纤维毛巾 三条装", row(news, 1, R.id.productName));

@@ -35,7 +35,6 @@ import com.telsavo.xchshop.util.MMKVUtils;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -208,7 +207,8 @@ public class WalletJobsTest extends ShopTestBase {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("信用授权协议"));
         click(agreement, R.id.btn_confirm);
         SignatureViewActivity pad = launch(SignatureViewActivity.class, waitForStart(SignatureViewActivity.class));
-        waitFor("the OSS credentials", () -> !ShadowLog.getLogsForTag("UserInfoActivity ").isEmpty());
+        // the OSS credentials come in a reply of their own
+        waitForReplies();
         stroke(pad.findViewById(R.id.view_signature));
         click(pad, R.id.btn_confirm);
         waitForStart(TransferCreditActivity.class);

@@ -19,7 +19,6 @@ import com.telsavo.xchshop.util.MMKVUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,7 +65,8 @@ public class ProfileJobsTest extends ShopTestBase {
         User user = loggedInUser();
         UserInfoActivity profile = launch(UserInfoActivity.class);
         waitFor("the profile", () -> user.nickname.equals(text(profile, R.id.edNickname)));
-        waitFor("the OSS credentials", () -> !ShadowLog.getLogsForTag("UserInfoActivity ").isEmpty());
+        // the OSS credentials come in a reply of their own
+        waitForReplies();
 
         click(profile, R.id.iv_icon);
         waitFor("the avatar upload", () -> !profile.isShowDialog());
