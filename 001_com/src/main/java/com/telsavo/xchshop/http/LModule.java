@@ -2030,7 +2030,7 @@ public class LModule extends BaseModule {
 
             }else{
                 // Any code other than 1 or 401 must carry "msg". If it is missing, getString
-                // throws and no callback runs.
+                // throws and the caller is told through onFailed.
                 String msg = object.getString("msg");
                 PictureThreadUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -2040,9 +2040,10 @@ public class LModule extends BaseModule {
                 });
             }
         } catch (JSONException e) {
-            // A body that is not JSON or lacks "code" ends here. The exception is only printed and
-            // the caller hears nothing.
+            // A body that is not JSON or lacks "code" ends here. The exception is printed and
+            // handed to the caller through onFailed.
             e.printStackTrace();
+            getFailed(e,callback);
         }
     }
 
