@@ -43,10 +43,10 @@ public class UrlConfig {
 	public static final String exchangeList = "/xch/bargain/exchangeList";
 	public static final String helpPage = "/xch/bargain/helpPage";
 	/**
-	 * Unlike the other paths this one has no leading slash, so plain joining to baseUrl gives
-	 * ".../apixch/bargain/firstCut".
+	 * Like the other paths this one has a leading slash, so plain joining to baseUrl gives
+	 * ".../api/xch/bargain/firstCut".
 	 */
-	public static final String firstCut = "xch/bargain/firstCut";
+	public static final String firstCut = "/xch/bargain/firstCut";
 	public static final String helpCut = "/xch/bargain/helpCut";
 	public static final String getActivity = "/xch/lottery/getActivity";
 
