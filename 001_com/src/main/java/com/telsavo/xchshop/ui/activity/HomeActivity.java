@@ -108,6 +108,12 @@ public class HomeActivity extends AppActivity {
 
     @Override
     protected void initData() {
+        // Fragments restored by the system are dropped so the new instances below are not stacked over them
+        FragmentTransaction clear = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            clear.remove(restored);
+        }
+        clear.commitNow();
         // 初始化底部按钮
         for (int i = 0; i < mTitleIds.length; i++) {
             BottomBarItem item = createBottomBarItem(i);
@@ -228,6 +234,18 @@ public class HomeActivity extends AppActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(INTENT_KEY_IN_FRAGMENT_INDEX, lastIndex);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
