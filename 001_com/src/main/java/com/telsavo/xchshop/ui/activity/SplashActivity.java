@@ -88,13 +88,15 @@ public class SplashActivity extends AppActivity {
       @Override
       public void onSplashAdLoad(String placementId) {
         TurboLog.i("onSplashAdLoad开屏广告成功加载---" + placementId);
-        // The ad is shown only when isAdReady() is true; if it is false, no other branch calls
-        // jump(), so the splash stays open.
+        // The ad is shown only when isAdReady() is true; if it is false, the splash moves on
+        // through jump().
         if (mkSplashAd.isAdReady()) {
           if (container != null) {
             container.setVisibility(View.VISIBLE);
           }
           mkSplashAd.show(SplashActivity.this, container);
+        } else {
+          jump();
         }
       }
 
