@@ -40,7 +40,7 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Dat
            viewHolder.setText(R.id.actual_payment, "实付款 购物券：" + formBean.getActual_payment());
        }else if ("6".equals(zoneType)){
            viewHolder.setText(R.id.money, "￥：" + formBean.getPrice());
-           viewHolder.setText(R.id.actual_payment, "实付款 消费券：" + formBean.getActual_payment());
+           viewHolder.setText(R.id.actual_payment, "实付款 行为值：" + formBean.getActual_payment());
        }else if ("7".equals(zoneType)){
            viewHolder.setText(R.id.money, "消费券：" + formBean.getPrice());
            viewHolder.setText(R.id.actual_payment, "实付款 消费券：" + formBean.getActual_payment());
