@@ -57,6 +57,7 @@ public class RatingBarListAdapter extends RecyclerView.Adapter<RatingBarListAdap
         ImageUtils.showImage(mContext, holder.image, mData.get(position).getImage());
         holder.tvTitle.setText(mData.get(position).getTitle());
         // parseInt throws if the score is null, empty or not an integer, such as "4.5".
+        holder.baseRatingBar.setOnRatingChangeListener(null);
         holder.baseRatingBar.setRating(Integer.parseInt(mData.get(position).getScore()));
         LogUtils.e("ratingBar ", "score  " + mData.get(position).getScore());
         // The listener captures this bind's position, so a rating is stored as an integer string,
@@ -68,9 +69,13 @@ public class RatingBarListAdapter extends RecyclerView.Adapter<RatingBarListAdap
                 mData.get(position).setScore("" + (int) rating);
             }
         });
-        // Watchers accumulate because a new one is added on every bind. A recycled EditText then
-        // also writes into the items it was bound to before.
-        holder.edContent.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed before the text is reset, so a recycled EditText only
+        // writes into the item it is bound to now.
+        if (holder.textWatcher != null) {
+            holder.edContent.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.edContent.setText(mData.get(position).getComment());
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -87,7 +92,8 @@ public class RatingBarListAdapter extends RecyclerView.Adapter<RatingBarListAdap
                 mData.get(position).setComment(editable.toString());
 
             }
-        });
+        };
+        holder.edContent.addTextChangedListener(holder.textWatcher);
 
     }
 
@@ -109,6 +115,7 @@ public class RatingBarListAdapter extends RecyclerView.Adapter<RatingBarListAdap
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         EditText edContent;
+        TextWatcher textWatcher;
 
         BaseRatingBar baseRatingBar;
         TextView tvTitle;
