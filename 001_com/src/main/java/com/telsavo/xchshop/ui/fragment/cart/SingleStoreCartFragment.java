@@ -399,7 +399,7 @@ public class SingleStoreCartFragment extends TitleBarFragment<HomeActivity> impl
                 storeAdapter.notifyDataSetChanged();
                 if (!shopIdList.contains(store.getShopName()) && isChecked) {
                     shopIdList.add(store.getShopName());
-                } else if (shopIdList.contains(store.getShopName())) {
+                } else if (shopIdList.contains(store.getShopName()) && !isChecked) {
                     shopIdList.remove(store.getShopName());
                 }
             }
