@@ -121,7 +121,7 @@ public class CashierActivity extends AppActivity {
             @Override
             public void onSuccess(String result) {
                 PayBean bean = GsonUtil.GsonToBean(result, PayBean.class);
-                // When data is null the loading dialog stays open and the screen stays put.
+                // When data is null the loading dialog is closed and the screen stays put.
                 if (null != bean.getData()) {
                     // The returned qr_code is opened as a URI by whatever app handles ACTION_VIEW
                     // for it; if none does, startActivity throws.
@@ -132,6 +132,9 @@ public class CashierActivity extends AppActivity {
                     // nothing here learns the payment result.
                     finish();
                     hideDialog();
+                } else {
+                    hideDialog();
+                    toast("支付请求失败，请稍后重试");
                 }
             }
 
@@ -144,7 +147,8 @@ public class CashierActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                hideDialog();
+                toast("网络请求失败，请稍后重试");
             }
         });
     }
