@@ -154,7 +154,8 @@ public class CashierBehaviorActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                hideDialog();
+                toast("请求失败");
             }
         });
     }
