@@ -63,8 +63,7 @@ public class SubmitBehaviorOrderActivity extends AppActivity {
     private RecyclerView recyclerView;
     private CheckSubOrder checkSubOrder = new CheckSubOrder();
     /**
-     * Null until the first setData succeeds; onActivityResult writes to it, so picking an address
-     * before the list loads throws.
+     * Null until the first setData succeeds; onActivityResult writes to it only once it exists.
      */
     private AddOrder.OrderData orderData1;
 
@@ -166,9 +165,11 @@ public class SubmitBehaviorOrderActivity extends AppActivity {
         if (resultCode == 800 && requestCode == 10086) {
             tv_name.setText(data.getStringExtra("name"));
             tv_phone.setText(data.getStringExtra("mobile"));
-            // Sets the address on the current order data right away, so a submit made before
-            // getData1 returns already uses the new address.
-            orderData1.setAddress_id(data.getStringExtra("addId"));
+            // Sets the address on the current order data, if any, right away, so a submit made
+            // before getData1 returns already uses the new address.
+            if (null != orderData1) {
+                orderData1.setAddress_id(data.getStringExtra("addId"));
+            }
             address_id = data.getStringExtra("addId");
             tv_address.setText(data.getStringExtra("province") + data.getStringExtra("city")
                     + data.getStringExtra("district") + data.getStringExtra("address"));
