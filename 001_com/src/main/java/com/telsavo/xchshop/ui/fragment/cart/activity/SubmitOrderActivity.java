@@ -240,18 +240,20 @@ public class SubmitOrderActivity extends AppActivity {
 
                 SubmitOrderBean.DataData.AddressDataData item1 = tt.getData().getAddressData();
 
-                // The tv_name check skips the update when the views are not bound yet. item1 is
-                // not checked, so a response without address data fails here.
+                // The tv_name check skips the update when the views are not bound yet. The address
+                // rows are only filled when the response carries address data.
                 if (tt1 != null && tv_name!=null) {
                     mData.clear();
 
 
                     //address add
-                    tv_name.setText(item1.getName());
+                    if (item1 != null) {
+                        tv_name.setText(item1.getName());
 
-                    tv_phone.setText(item1.getMobile());
+                        tv_phone.setText(item1.getMobile());
 
-                    tv_address.setText(item1.getProvince() + item1.getCity() + item1.getDistrict() + item1.getAddress());
+                        tv_address.setText(item1.getProvince() + item1.getCity() + item1.getDistrict() + item1.getAddress());
+                    }
 
 
                     mData.addAll(tt1);
@@ -306,7 +308,9 @@ public class SubmitOrderActivity extends AppActivity {
 
                     // The default address comes from the server response, not from any earlier
                     // user choice.
-                    orderData1.setAddress_id(item1.getId());
+                    if (item1 != null) {
+                        orderData1.setAddress_id(item1.getId());
+                    }
 
                     // listsData完全组装完成
                     orderData1.setLists(orderLists);
