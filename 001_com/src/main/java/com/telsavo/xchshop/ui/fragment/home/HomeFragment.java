@@ -151,8 +151,8 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is sent and is never rolled back. A
-                // failed load-more therefore skips that page on the next try.
+                // The page number goes up before the request is sent and is rolled back if the
+                // load-more fails, so the same page is asked for on the next try.
                 page += 1;
 
                 // 延迟1秒
@@ -452,14 +452,24 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                onPaginationFailed(b, page);
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                onPaginationFailed(b, page);
             }
         });
+    }
+
+    private void onPaginationFailed(boolean b, int failedPage) {
+        if (!b && this.page == failedPage) {
+            this.page = failedPage - 1;
+        }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+        }
     }
 
     private void initGridView() {
