@@ -76,8 +76,8 @@ public class BehaviorValueActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter advances before the request; a failed or empty load-more does not
-                // roll it back, so the next pull asks for the following page.
+                // The counter advances before the request; a failed load-more rolls it back, an
+                // empty one does not, so the next pull asks for the following page.
                 page++;
                 // The request is posted after one second, so page is read when the delayed call
                 // runs, not when the pull happened.
@@ -149,16 +149,26 @@ public class BehaviorValueActivity extends AppActivity {
 
                     @Override
                     public void onError(String errMsg, String errCode) {
+                        if (!isClear && page == pageNumber) {
+                            page--;
+                        }
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                         toast(errMsg);
                         tvContent.setText("加载失败");
                         layEmpty.setVisibility(View.VISIBLE);
                     }
 
-                    // Exceptions are ignored, so the refresh indicator and empty view stay as they
-                    // were.
+                    // Exceptions finish the refresh indicator and show the load-failed empty view.
                     @Override
                     public void onFailed(Exception e) {
-
+                        if (!isClear && page == pageNumber) {
+                            page--;
+                        }
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                        tvContent.setText("加载失败");
+                        layEmpty.setVisibility(View.VISIBLE);
                     }
                 });
     }
