@@ -120,8 +120,9 @@ public class BindingAddressActivity extends AppActivity {
                 List<GetAreasBean.DataData> data = GsonUtil.GsonToBean(o, GetAreasBean.class).getData();
                 if (data != null) {
                     if (type == 1) {
-                        // Provinces are appended without clearing, so they are loaded only once in
-                        // initData.
+                        // Provinces are cleared first so a repeated request does not duplicate
+                        // them.
+                        provinceList.clear();
                         for (int i = 0; i < data.size(); i++) {
                             provinceList.add(new AddressBean(data.get(i).getId(), data.get(i).getPid(), data.get(i).getName(), ""));
                         }
@@ -160,14 +161,14 @@ public class BindingAddressActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast("网络异常，请重试");
             }
         });
     }
 
     //定义地址选中后位置
     private void pickerAddress() {
-        // The picker opens only after provinces have arrived; until then the click does nothing.
+        // The picker opens only after provinces have arrived; until then the click requests them again.
         if (provinceList != null && provinceList.size() > 0) {
             addressPicker.setOnAddressPickerListener(new OnAddressPickerListener() {
                 @Override
@@ -217,6 +218,8 @@ public class BindingAddressActivity extends AppActivity {
 
             //全部数据，有无街道
             addressPicker.setOpenStreet(true);
+        } else {
+            getData(1, "0");
         }
     }
 
