@@ -72,8 +72,8 @@ public class ConsumptionGoodsZoneActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter advances before the request and is never rolled back on failure or
-                // an empty page.
+                // The counter advances before the request and is rolled back on failure, but not
+                // on an empty page.
                 page++;
                 // Posted after one second, so page is read when the delayed call runs.
                 postDelayed(() -> {
@@ -145,13 +145,23 @@ public class ConsumptionGoodsZoneActivity extends AppActivity {
                         toast(errMsg);
                         tvContent.setText("加载失败");
                         layEmpty.setVisibility(View.VISIBLE);
+                        onLoadFailed();
                     }
 
-                    // Exceptions are ignored; the refresh indicator and empty view stay as they
-                    // were.
+                    // Exceptions finish the indicators; the empty view stays as it was.
                     @Override
                     public void onFailed(Exception e) {
+                        onLoadFailed();
+                    }
 
+                    private void onLoadFailed() {
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        if (!isClear && page == pageNumber) {
+                            page--;
+                        }
                     }
                 });
     }
