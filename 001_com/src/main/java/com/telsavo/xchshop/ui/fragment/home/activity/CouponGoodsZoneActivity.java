@@ -143,16 +143,23 @@ public class CouponGoodsZoneActivity extends AppActivity {
 
             @Override
             public void onError(String s, String s1) {
-                // The error path only shows the empty view with a failure text; it does not call
-                // finishRefresh or finishLoadMore.
+                // The error path shows the empty view with a failure text and stops the indicators.
                 toast(s);
                 tvContent.setText("加载失败");
                 layEmpty.setVisibility(View.VISIBLE);
+                if (mRefreshLayout != null){
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                toast("加载失败");
+                if (mRefreshLayout != null){
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
