@@ -194,7 +194,9 @@ public class EvaluateListActivity extends AppActivity {
 
             @Override
             public void onError(String s, String s1) {
-                // On error neither finishRefresh nor finishLoadMore is called.
+                // On error both the refresh and load-more indicators are finished.
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 toast(s);
                 tvContent.setText("加载失败");
                 layEmpty.setVisibility(View.VISIBLE);
@@ -202,7 +204,9 @@ public class EvaluateListActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                LogUtils.w("EvaluateListActivity ", "EvaluateListActivity   " + e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
     }
