@@ -134,14 +134,22 @@ public class GiftPackZoneActivity extends AppActivity {
 
             @Override
             public void onError(String s, String s1) {
-                // Only a toast is shown on error; the empty view and indicators are left as they
-                // were.
+                // A toast is shown on error and the indicators are finished; the empty view is left
+                // as it was.
                 toast(s);
+                if (mRefreshLayout != null){
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage() != null ? e.getMessage() : e.toString());
+                if (mRefreshLayout != null){
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
