@@ -141,13 +141,23 @@ public class HealthZoneActivity extends AppActivity {
             @Override
             public void onError(String toast, String type) {
                 toast(toast);
+                if (!refresh) {
+                    HealthZoneActivity.this.page = page - 1;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 tvContent.setText("加载失败");
                 layEmpty.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                toast("加载失败");
+                if (!refresh) {
+                    HealthZoneActivity.this.page = page - 1;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
 
