@@ -123,13 +123,24 @@ private SmartRefreshLayout normalView;
                     public void onError(String code, String msg) {
                         // Only the error code is shown to the user, not msg.
                         toast(code);
+                        onLoadFailed(b, p);
                     }
 
                     @Override
                     public void onFailed(Exception e) {
-
+                        onLoadFailed(b, p);
                     }
                 });
+    }
+
+    private void onLoadFailed(boolean b, int p) {
+        if (!b && page == p) {
+            page = p - 1;
+        }
+        if (normalView != null) {
+            normalView.finishRefresh(false);
+            normalView.finishLoadMore(false);
+        }
     }
 
     private void setSearch() {
