@@ -109,7 +109,9 @@ public class BargainConfirmOrderActivity extends BindingActivity {
             binding.tvPhone.setText(data.getStringExtra("mobile"));
             // orderData is assigned only in setData. If an address comes back before the first
             // preview has loaded, orderData is still null here.
-            orderData.setAddress_id(data.getStringExtra("addId"));
+            if (orderData != null) {
+                orderData.setAddress_id(data.getStringExtra("addId"));
+            }
             address_id = data.getStringExtra("addId");
             binding.tvAddress.setText(data.getStringExtra("province") +
                     data.getStringExtra("city") + data.getStringExtra("district") + data.getStringExtra("address"));
