@@ -70,8 +70,8 @@ public class BargainRecordActivity extends BindingActivity {
         binding.mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the delayed request runs, so a failed request still
-                // leaves the counter one page ahead.
+                // The page is raised before the delayed request runs; a failed request steps the
+                // counter back again.
                 page++;
                 postDelayed(() -> {
                     getPage(false, page);
@@ -180,12 +180,24 @@ public class BargainRecordActivity extends BindingActivity {
             @Override
             public void onError(String message, String code) {
                 toast(message);
+                onPageFailed(isRefresh, page);
             }
 
             @Override
             public void onFailed(Exception exception) {
+                onPageFailed(isRefresh, page);
             }
         });
+    }
+
+    private void onPageFailed(boolean isRefresh, int page) {
+        if (!isRefresh && this.page == page) {
+            this.page--;
+        }
+        if (binding.mRefreshLayout != null) {
+            binding.mRefreshLayout.finishRefresh(false);
+            binding.mRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
