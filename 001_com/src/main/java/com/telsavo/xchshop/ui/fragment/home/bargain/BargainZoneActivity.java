@@ -82,8 +82,8 @@ public class BargainZoneActivity extends BindingActivity {
         binding.rlStatusRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The refresh indicator is finished only in the status "1" success path, so an
-                // error or another status leaves it spinning.
+                // The refresh indicator is finished whenever the request completes, whatever the
+                // outcome.
                 postDelayed(() -> {
                     getData();
                 }, 1000);
@@ -156,8 +156,8 @@ public class BargainZoneActivity extends BindingActivity {
 
                 // Only status "1" updates the screen; any other status leaves the previous content
                 // as it was.
+                binding.rlStatusRefresh.finishRefresh();
                 if ("1".equals(bean.getData().getStatus())) {
-                    binding.rlStatusRefresh.finishRefresh();
                     BargainZoneBean.DataDataX.DataData data = bean.getData().getData();
                     tvContent = data.getRules();
 
@@ -203,12 +203,14 @@ public class BargainZoneActivity extends BindingActivity {
 
             @Override
             public void onError(String message, String code) {
+                binding.rlStatusRefresh.finishRefresh();
                 toast(message);
 
             }
 
             @Override
             public void onFailed(Exception exception) {
+                binding.rlStatusRefresh.finishRefresh();
             }
         });
     }
