@@ -238,12 +238,14 @@ public class AddressManageActivity extends AppActivity {
             @Override
             public void onError(String code, String msg) {
 
+                refresh.finishRefresh(false);
                 toast(code);
 
             }
 
             @Override
             public void onFailed(Exception e) {
+                refresh.finishRefresh(false);
             }
         });
 
