@@ -42,7 +42,17 @@ class AfterSalesActivity : AppActivity() {
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         getData(true, 1)
+    }
+
+    private fun finishFailed(b: Boolean, page: Int) {
+        if (b) {
+            normalView?.finishRefresh(false)
+        } else {
+            this.page = page - 1
+            normalView?.finishLoadMore(false)
+        }
     }
 
 
@@ -129,9 +139,11 @@ class AfterSalesActivity : AppActivity() {
 
             override fun onError(msg: String, code: String) {
                 toast(msg)
+                finishFailed(b, page)
             }
 
             override fun onFailed(e: Exception) {
+                finishFailed(b, page)
             }
         })
     }
