@@ -134,7 +134,12 @@ class CollectActivity : AppActivity() {
             }
 
             override fun onFailed(throwable: Exception) {
-
+                throwable.message?.let { toast(it) }
+                if (!b) {
+                    this@CollectActivity.page = page - 1
+                }
+                mRefreshLayout?.finishRefresh(false)
+                mRefreshLayout?.finishLoadMore(false)
             }
         })
     }
