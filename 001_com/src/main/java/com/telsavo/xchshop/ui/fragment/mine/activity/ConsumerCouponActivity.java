@@ -103,8 +103,8 @@ public class ConsumerCouponActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails, so a failed load skips that page on the next attempt.
+                // The page is advanced before the request and is rolled back if the request
+                // fails, so a failed load retries that page on the next attempt.
                 page++;
                 postDelayed(() -> {
                     getPage(false, page);
@@ -256,6 +256,13 @@ public class ConsumerCouponActivity extends AppActivity {
 
                     @Override
                     public void onFailed(Exception e) {
+                        if (!isRefresh && page == mPage) {
+                            page--;
+                        }
+                        if (null != mRefreshLayout) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
