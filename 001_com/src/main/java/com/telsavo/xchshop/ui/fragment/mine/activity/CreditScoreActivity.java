@@ -277,18 +277,32 @@ public class CreditScoreActivity extends BindingActivity {
                                 }
                             }
 
+                        } else if (null != binding.rlStatusRefresh) {
+                            binding.rlStatusRefresh.finishRefresh();
+                            binding.rlStatusRefresh.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFailed(Exception e) {
+                        finishLoading(isRefresh);
                     }
 
                     @Override
                     public void onError(String data, String msg) {
                         toast(data);
-
+                        finishLoading(isRefresh);
                     }
                 });
+    }
+
+    private void finishLoading(boolean isRefresh) {
+        if (!isRefresh && page > 1) {
+            page--;
+        }
+        if (null != binding.rlStatusRefresh) {
+            binding.rlStatusRefresh.finishRefresh();
+            binding.rlStatusRefresh.finishLoadMore();
+        }
     }
 }
