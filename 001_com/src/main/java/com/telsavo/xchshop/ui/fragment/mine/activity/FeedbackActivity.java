@@ -50,8 +50,8 @@ public class FeedbackActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request; a failed request does not undo it, so
-                // that page is skipped on the next load.
+                // The page is advanced before the request; a failed request undoes it, so
+                // that page is requested again on the next load.
                 page++;
                 postDelayed(() -> {
                     getPage(false, page);
@@ -62,8 +62,8 @@ public class FeedbackActivity extends AppActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 getPage(true, page);
-                // The delayed runnable is empty; refresh completion is signalled only from
-                // onSuccess.
+                // The delayed runnable is empty; refresh completion is signalled from the
+                // request callbacks.
                 postDelayed(() -> {
                 }, 1000);
             }
@@ -119,11 +119,22 @@ public class FeedbackActivity extends AppActivity {
                     @Override
                     public void onFailed(Exception e) {
                         // 联网失败
+                        if (!isRefresh && page == mPage) {
+                            page--;
+                        }
+                        if (null != mRefreshLayout) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onError(String data, String msg) {
                         // 请求错误
+                        if (null != mRefreshLayout) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
                         toast(data);
                     }
                 });
