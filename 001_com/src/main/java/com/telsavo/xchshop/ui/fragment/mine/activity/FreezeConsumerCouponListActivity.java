@@ -200,12 +200,23 @@ public class FreezeConsumerCouponListActivity extends AppActivity {
 
             @Override
             public void onError(String errCode, String errMsg) {
-                // Only the error code is shown. errMsg is not displayed.
+                // The server's error message, the first argument, is shown to the user.
                 toast(errCode);
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
                  }
 
             @Override
             public void onFailed(Exception e) {
+                if (!isRefresh && FreezeConsumerCouponListActivity.this.page == page) {
+                    FreezeConsumerCouponListActivity.this.page--;
+                }
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
                              }
         });    }
 
