@@ -203,6 +203,14 @@ public class FreezeScoreListActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
+                if (!isRefresh) {
+                    FreezeScoreListActivity.this.page = page - 1;
+                }
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh(false);
+                    mRefreshLayout.finishLoadMore(false);
+                }
+                toast(e.getMessage());
                              }
         });    }
 
