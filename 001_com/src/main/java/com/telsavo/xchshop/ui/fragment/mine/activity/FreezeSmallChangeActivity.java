@@ -203,6 +203,14 @@ public class FreezeSmallChangeActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
+                if (!isRefresh) {
+                    FreezeSmallChangeActivity.this.page--;
+                }
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh(false);
+                    mRefreshLayout.finishLoadMore(false);
+                }
+                toast(String.valueOf(e.getMessage()));
                              }
         });    }
 
