@@ -171,11 +171,18 @@ public class GoodsMoneyLogActivity extends AppActivity {
             @Override
             public void onError(String code, String s1) {
                 toast(code);
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
