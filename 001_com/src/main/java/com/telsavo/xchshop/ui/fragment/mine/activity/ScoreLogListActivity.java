@@ -237,12 +237,23 @@ public class ScoreLogListActivity extends AppActivity {
             @Override
             public void onError(String code, String errorMsg) {
                 toast(code);
+                onPageFailed(first, numPage);
             }
 
             @Override
             public void onFailed(Exception exception) {
-
+                onPageFailed(first, numPage);
             }
         });
+    }
+
+    private void onPageFailed(boolean first, int numPage) {
+        if (!first && page == numPage && page > 1) {
+            page = numPage - 1;
+        }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh(false);
+            mRefreshLayout.finishLoadMore(false);
+        }
     }
 }
