@@ -243,14 +243,23 @@ public class SmallChangeActivity extends AppActivity {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                // Only the error code is shown; the message is ignored, and onFailed shows
-                // nothing.
+                // The server message, the first argument, is shown and the refresh or load-more
+                // indicator is stopped.
                 toast(errorCode);
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                LogUtils.i("SmallChangeActivity ", "SmallChangeActivity   " + e);
+                toast("网络异常，请稍后重试");
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
