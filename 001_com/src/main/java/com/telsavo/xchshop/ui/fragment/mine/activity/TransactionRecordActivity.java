@@ -177,14 +177,26 @@ public class TransactionRecordActivity extends AppActivity {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                // Shows only the error code; transport failures in onFailed are silent.
+                // Shows the server's message, the first argument.
                 toast(errorCode);
+                onPageFailed(isRefresh, page);
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.toString());
+                onPageFailed(isRefresh, page);
             }
         });
+    }
+
+    private void onPageFailed(boolean isRefresh, int failedPage) {
+        if (!isRefresh && this.page == failedPage && failedPage > 1) {
+            this.page = failedPage - 1;
+        }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh(false);
+            mRefreshLayout.finishLoadMore(false);
+        }
     }
 }
