@@ -114,7 +114,7 @@ public class TransferScoreActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }
