@@ -112,7 +112,7 @@ public class WithdrawalActivity extends AppActivity {
 
                 @Override
                 public void onFailed(Exception e) {
-
+                    toast("网络异常，请稍后重试");
                 }
             });
         }
@@ -141,7 +141,7 @@ public class WithdrawalActivity extends AppActivity {
 
                 @Override
                 public void onFailed(Exception e) {
-
+                    toast("网络异常，请稍后重试");
                 }
             });
         }
