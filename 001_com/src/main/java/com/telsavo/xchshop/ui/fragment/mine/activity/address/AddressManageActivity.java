@@ -215,11 +215,13 @@ public class AddressManageActivity extends AppActivity {
             @Override
             public void onError(String msg, String code) {
                 toast(msg);
+                if (refresh != null) refresh.finishRefresh(false);
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                toast("加载失败");
+                if (refresh != null) refresh.finishRefresh(false);
             }
         });
     }
