@@ -165,7 +165,7 @@ public class ModifyAddressActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast("修改失败");
             }
         });
     }
