@@ -174,9 +174,10 @@ public class NewAddressActivity extends AppActivity{
 
     //地址选择
     private void pickerAddress() {
-        // Does nothing until getAreaList has filled provinceList, so taps made before the area
-        // list loads are ignored.
+        // Until getAreaList has filled provinceList, a tap requests the area list again instead
+        // of opening the picker.
         if (null == provinceList || provinceList.size() <= 0) {
+            getAreaList();
             return;
         }
         addressPicker.setOnAddressPickerListener(new OnAddressPickerListener() {
@@ -239,6 +240,7 @@ public class NewAddressActivity extends AppActivity{
                 // Replaces citycode with the value from the chosen district entry, so whichever
                 // step ran last decides what gets sent.
                 citycode = districtList.get(districtPosition).getPid();
+                adcode = districtList.get(districtPosition).getPid();
 
                 LogUtils.e("MainActivity", "citycode 3  citycode  : " + citycode);
 
