@@ -219,6 +219,7 @@ public class ExtractFhxyActivity extends AppActivity {
         module.extractFhxy(number(),password,code(), new MCallback(){
             @Override
             public void onFailed(Exception e) {
+                toast(e.getMessage());
             }
             @Override
             public void onError(String code, String message) {
