@@ -193,11 +193,19 @@ public class MyFhxyActivity extends AppActivity {
         module.fhxyLog(mPosition, time,  page + "", new MCallback(){
             @Override
             public void onFailed(Exception e) {
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
 
             }
             @Override
             public void onError(String code, String message) {
                 toast(code);
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             }
             @Override
             public void onSuccess(String jsonStr) {
