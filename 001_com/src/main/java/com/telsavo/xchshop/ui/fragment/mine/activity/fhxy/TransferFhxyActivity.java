@@ -146,6 +146,7 @@ public class TransferFhxyActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception error) {
+                toast(error.getMessage());
             }
         });
     }
