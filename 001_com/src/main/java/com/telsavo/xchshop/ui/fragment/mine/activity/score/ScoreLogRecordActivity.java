@@ -222,15 +222,21 @@ public class ScoreLogRecordActivity extends AppActivity {
                @Override
                public void onError(String msg, String data) {
                    toast(msg);
-                   // On a server error the failure text and the empty view are shown over any rows
-                   // already loaded; the refresh spinners are not finished here.
+                   // On a server error the refresh spinners are finished and the failure text and
+                   // the empty view are shown.
+                   mRefreshLayout.finishRefresh();
+                   mRefreshLayout.finishLoadMore();
                    tvContent.setText("加载失败");
                    layEmpty.setVisibility(View.VISIBLE);
                }
 
                 @Override
                 public void onFailed(Exception e) {
-
+                    toast("加载失败");
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                    tvContent.setText("加载失败");
+                    layEmpty.setVisibility(View.VISIBLE);
                 }
             });
     }
