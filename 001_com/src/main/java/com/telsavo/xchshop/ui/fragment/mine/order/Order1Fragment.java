@@ -50,8 +50,8 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
         if (!isCreated) return;
         // 当是可见的时候更新数据
         if (isVisibleToUser) {
-            // The refresh flag clears mData, but page is passed as it stands, so after earlier
-            // load-more calls this reloads from the last page reached rather than from page 1.
+            // The refresh flag clears mData, and page is reset so the reload starts from page 1.
+            page = 1;
             getData(true, page);
         }
     }
@@ -180,7 +180,11 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onFailed(Exception e) {
-
+                if (normalView != null) {
+                    normalView.finishRefresh();
+                    normalView.finishLoadMore();
+                }
+                toast(e.getMessage());
             }
         });
     }
