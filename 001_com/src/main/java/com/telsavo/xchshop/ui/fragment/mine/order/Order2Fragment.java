@@ -72,7 +72,7 @@ public final class Order2Fragment extends AppFragment<OrderActivity> {
         if (!isCreated) return;
         // 当是可见的时候更新数据
         if (isVisibleToUser) {
-            getData(true, page);
+            getData(true, page = 1);
         }
     }
 
@@ -245,7 +245,13 @@ public final class Order2Fragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onFailed(Exception e) {
-
+                if (!refresh && Order2Fragment.this.page == page) {
+                    Order2Fragment.this.page--;
+                }
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
             }
         });
     }
