@@ -64,7 +64,8 @@ public final class Order3Fragment extends AppFragment<OrderActivity> {
         if (!isCreated) return;
         // 当是可见的时候更新数据
         if (isVisibleToUser) {
-            // Uses the current page value, which may be past 1 after earlier load-more calls.
+            // Reloads from the first page, since the list is cleared on refresh.
+            page = 1;
             getData(true, page);
         }
     }
@@ -185,7 +186,13 @@ public final class Order3Fragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onFailed(Exception e) {
-
+                if (!refresh && Order3Fragment.this.page == page) {
+                    Order3Fragment.this.page--;
+                }
+                if (normalView != null) {
+                    normalView.finishRefresh();
+                    normalView.finishLoadMore();
+                }
             }
         });
     }
