@@ -89,8 +89,8 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
         }
         // 判断Fragment是否已经创建好，是否可见；这个调用会早于onViewCreat执行，所以必须要加入创建好的判断
         if (isVisibleToUser) {
-            // Reloads with whatever page currently holds, so after load-more this fetches only
-            // that later page into a cleared list.
+            // Reloads from the first page and replaces the list, matching onResume.
+            page = 1;
             getData(true, page);
         }
     }
@@ -314,7 +314,8 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
 
     /**
      * b true replaces the list (first page), false appends (load-more). An empty page ends
-     * load-more with no-more-data; a null list or a failure leaves the refresh indicators running.
+     * load-more with no-more-data; a null list leaves the refresh indicators running, while an
+     * error or failure ends them.
      */
     private void getData(boolean b, int page) {
         // Status filter "0" asks for orders of every state.
@@ -355,11 +356,18 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
             @Override
             public void onError(String msgMark, String msg) {
                 toast(msgMark);
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
             }
         });
     }
