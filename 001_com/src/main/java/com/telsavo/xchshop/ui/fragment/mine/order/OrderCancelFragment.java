@@ -128,8 +128,8 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
         }
         // 判断Fragment是否已经创建好，是否可见；这个调用会早于onViewCreat执行，所以必须要加入创建好的判断
         if (isVisibleToUser) {
-            // Uses the current page, which may be past 1 after load-more, while still clearing the
-            // list first.
+            // Restarts at page 1 and replaces the list, the same as resuming.
+            page = 1;
             getData(true, page);
         }
     }
@@ -143,8 +143,8 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
     }
 
     /**
-     * b true clears the list before adding the page, false appends. A null list or an error leaves
-     * the refresh and load-more indicators unfinished.
+     * b true clears the list before adding the page, false appends. A null list or a server error
+     * leaves the refresh and load-more indicators unfinished.
      */
     private void getData(boolean b, int page) {
         // Status filter "4" selects the orders shown in this tab.
@@ -189,7 +189,10 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onFailed(Exception e) {
-
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
             }
         });
     }
