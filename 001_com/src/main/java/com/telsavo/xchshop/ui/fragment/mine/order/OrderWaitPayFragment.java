@@ -57,8 +57,8 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
             return;
         }
         if (isFragmentVisible) {
-            // Becoming visible reloads the current page and clears the list first, so after
-            // load-more only that page is kept.
+            // Becoming visible reloads from the first page and clears the list first.
+            page = 1;
             getData(true, page);
         }
     }
@@ -172,7 +172,11 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onFailed(Exception exception) {
-
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
+                toast(String.valueOf(exception.getMessage()));
             }
         });
     }
