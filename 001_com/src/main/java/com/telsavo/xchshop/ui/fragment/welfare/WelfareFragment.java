@@ -297,26 +297,26 @@ public class WelfareFragment extends TitleBarFragment<HomeActivity> implements V
 
     @SuppressLint("LogNotTimber")
     private void postView(String pindex) {
+        final int position = mPosition;
         module.Advertisementviewed(pindex, new MCallback() {
             @Override
             public void onSuccess(@NonNull String JsonObject) {
                LogUtils.e("mData","response "+JsonObject);
                 for (int i = 0; i < mData.size(); i++) {
                     // Only the row at mPosition is marked finished. mPosition is read when the
-                    // response arrives, not when the ad started, so a second ad started in the
-                    // meantime moves the tick to the newer row. While it is -1 no row matches and
-                    // nothing changes.
-                    if (mPosition==i){
-                        AdvertisementBean.DataData.AdlistData result=mData.get(mPosition);
+                    // report is sent, so a second ad started in the meantime does not move the
+                    // tick to the newer row. While it is -1 no row matches and nothing changes.
+                    if (position==i){
+                        AdvertisementBean.DataData.AdlistData result=mData.get(position);
                         // The pindex and title are copied back onto the same object, so only
                         // setIs_finish changes the row; set() then puts the same instance back in
                         // place.
-                        result.setPindex(mData.get(mPosition).getPindex());
-                        result.setTitle(mData.get(mPosition).getTitle());
+                        result.setPindex(mData.get(position).getPindex());
+                        result.setTitle(mData.get(position).getTitle());
                         result.setIs_finish(true);
-                        mData.set(mPosition, result);
+                        mData.set(position, result);
                         LogUtils.e("mData","mData "+GsonUtil.GsonString(mData));
-                        mAdapter.notifyItemChanged(mPosition);
+                        mAdapter.notifyItemChanged(position);
                     }
                 }
 
@@ -416,6 +416,7 @@ public class WelfareFragment extends TitleBarFragment<HomeActivity> implements V
     @SuppressLint("LogNotTimber")
     public void loadReward(String pindex) {
         LogUtils.e("userId","userId----   "+SPUtils.getInstance().getString("userId"));
+        final int position = mPosition;
         String extra="";
         //拼接参数
 
@@ -436,8 +437,8 @@ public class WelfareFragment extends TitleBarFragment<HomeActivity> implements V
                 TurboLog.i("onRewardAdLoadSuccess 广告成功加载---" + placementId);
                 // The ad is shown as soon as it loads, so loading and playing are one user action.
                 // It is shown only if it is still the current instance and reports ready.
-                if (mkRewardAd != null && mkRewardAd.isAdReady()) {
-                    mkRewardAd.show(requireActivity());
+                if (mkRewardAd != null && mkRewardAd.isAdReady() && getActivity() != null) {
+                    mkRewardAd.show(getActivity());
                 }
             }
 
@@ -452,7 +453,7 @@ public class WelfareFragment extends TitleBarFragment<HomeActivity> implements V
             public void onRewardAdPlayStart(MKAdInfo mediationAdInfo) {
                 TurboLog.i("onRewardAdPlayStart 广告成功展示---" + mediationAdInfo.getPlacementId());
                 // The loading dialog opened by the item tap is closed either here, once playback
-                // starts, or on load error. A play error closes neither, so the dialog stays open.
+                // starts, or on load or play error.
                 hideDialog();
 
             }
@@ -460,6 +461,7 @@ public class WelfareFragment extends TitleBarFragment<HomeActivity> implements V
             @Override
             public void onRewardAdPlayError(MKError mkError,String placementId) {
                 TurboLog.e("onRewardAdPlayError 广告播放出错---" + placementId);
+                hideDialog();
             }
 
             @Override
@@ -490,6 +492,7 @@ public class WelfareFragment extends TitleBarFragment<HomeActivity> implements V
                         // pindex here is the loadReward parameter captured when the ad was
                         // created, not the field, so a later tap that changes the field does not
                         // redirect this report.
+                        mPosition = position;
                         postView(pindex);
                     }
                 }, 2000);
