@@ -236,11 +236,15 @@ public class OtherRewardActivity extends AppActivity {
             public void onError(String code, String msg) {
                 // Only the error code is shown to the user. The message in msg is not displayed.
                 toast(code);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailed(Exception ex) {
-
+                toast(ex.getMessage() != null ? ex.getMessage() : ex.toString());
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
     }
