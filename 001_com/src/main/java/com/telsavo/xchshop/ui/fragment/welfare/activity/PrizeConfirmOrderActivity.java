@@ -141,9 +141,11 @@ public class PrizeConfirmOrderActivity extends AppActivity {
         if (resultCode == 800 && requestCode == 10086) {
             tv_name.setText(data.getStringExtra("name"));
             tv_phone.setText(data.getStringExtra("mobile"));
-            // This writes into the order built by the last successful getData. getData1 then
-            // replaces orderData1 once its response arrives.
-            orderData1.setAddress_id(data.getStringExtra("addId"));
+            // This writes into the order built by the last successful getData, if there is one.
+            // getData1 then replaces orderData1 once its response arrives.
+            if (orderData1 != null) {
+                orderData1.setAddress_id(data.getStringExtra("addId"));
+            }
             // Both getData1 and sub read address_id, so it must be set before getData1 is called.
             address_id = data.getStringExtra("addId");
             tv_address.setText(data.getStringExtra("province") + data.getStringExtra("city")
