@@ -209,11 +209,14 @@ public class PrizeRecordActivity extends AppActivity {
             @Override
             public void onError(String error_name, String error_msg) {
                 toast(error_name);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         });
     }
