@@ -139,7 +139,18 @@ public class RewardListActivity extends AppActivity {
                 }
                 // A null list returns before the point total is updated. The transfer visibility
                 // above is still applied.
-                if (data==null)return;
+                if (data==null){
+                    if (b){
+                        mData.clear();
+                        mAdapter.notifyDataSetChanged();
+                        layEmpty.setVisibility(View.VISIBLE);
+                    }
+                    if (mRefreshLayout!=null){
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 if (num==null)return;
                 if (b){
                     mData.clear();
@@ -166,12 +177,25 @@ public class RewardListActivity extends AppActivity {
             @Override
             public void onError(String error_name, String error_msg) {
                 toast(error_name);
+                finishOnFailure(b);
             }
 
             @Override
             public void onFailed(Exception e) {
+                toast(String.valueOf(e.getMessage()));
+                finishOnFailure(b);
             }
         });
+    }
+
+    private void finishOnFailure(boolean b) {
+        if (!b && page > 1) {
+            page--;
+        }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+        }
     }
 
     private void selectDialog() {
