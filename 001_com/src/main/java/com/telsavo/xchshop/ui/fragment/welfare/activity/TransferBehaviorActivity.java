@@ -179,7 +179,7 @@ public class TransferBehaviorActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }
