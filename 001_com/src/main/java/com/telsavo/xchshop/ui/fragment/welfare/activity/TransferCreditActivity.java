@@ -67,7 +67,7 @@ public class TransferCreditActivity extends AppActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length()>0){
+                if (s.length()>0 && !TextUtils.isEmpty(pointRate)){
                     point.setText(df.format(Double.parseDouble(pointRate) * Double.parseDouble(number()))+"");
                 }else {
                     point.setText("");
