@@ -39,10 +39,15 @@ public class FeedbackJsBridge {
 
     @JavascriptInterface
     public void evaluateJavascript(final String script) {
-        JsApiListener l = listener;
-        if (l != null) {
-            l.onEvaluateJavascript(script);
-        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                JsApiListener l = listener;
+                if (l != null) {
+                    l.onEvaluateJavascript(script);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
