@@ -43,10 +43,15 @@ public class HotwordJsBridge {
 
     @JavascriptInterface
     public void evaluateJavascript(final String script) {
-        JsApiListener l = listener;
-        if (l != null) {
-            l.onEvaluateJavascript(script);
-        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                JsApiListener l = listener;
+                if (l != null) {
+                    l.onEvaluateJavascript(script);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
