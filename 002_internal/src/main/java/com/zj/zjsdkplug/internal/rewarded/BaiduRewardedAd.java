@@ -280,7 +280,7 @@ public class BaiduRewardedAd extends BaseRewardedAd implements AdFactory<ZJRewar
 
         @Override
         public void onRewardVerify(boolean reward) {
-            if(show != null) {
+            if(show != null && reward) {
                 show.notifyReward(show);
             }
         }
