@@ -134,9 +134,8 @@ public class TapRewardedAd extends BaseRewardedAd implements AdFactory<ZJRewarde
             if(rewardVideoAd != null && rewardVideoAd.getMediaExtraInfo() != null && rewardVideoAd.getMediaExtraInfo().containsKey("bid_price")) {
                 Object price = rewardVideoAd.getMediaExtraInfo().get("bid_price");
                 if(price instanceof Number) {
-                    // The cast succeeds only for Integer; other Number types throw
-                    // ClassCastException, which is caught and gives 0.
-                    return (Integer) price;
+                    // Any Number type is converted to its int value.
+                    return ((Number) price).intValue();
                 }
             }
         } catch (Throwable e) {
