@@ -61,8 +61,8 @@ public class WebViewHelper {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setBlockNetworkImage(false);
-        // always allow mixed content
-        webSettings.setMixedContentMode(0);
+        // allow only passive mixed content, block insecure scripts
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         srcWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
@@ -71,13 +71,14 @@ public class WebViewHelper {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                geolocationPermissionsCallback.invoke(s, true, false);
+                geolocationPermissionsCallback.invoke(s, false, false);
                 super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
             }
 
             @Override
             public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
                 Log.e(TAG, "onJsAlert [" + s1 + "]");
+                jsResult.confirm();
                 return true;
             }
 
