@@ -7,7 +7,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
+    /** Ends refreshing; a stand-in shows no success or failure state. */
+    RefreshLayout finishRefresh(boolean success);
+
     RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMore(boolean success);
 
     /** Ends loading and stops further load-more until the next refresh. */
     RefreshLayout finishLoadMoreWithNoMoreData();
