@@ -2,4 +2,7 @@
 package com.tencent.smtt.export.external.interfaces;
 
 public class JsResult {
+    /** The client's answer to the alert; the stand-in holds no page that waits for it. */
+    public void confirm() {
+    }
 }
