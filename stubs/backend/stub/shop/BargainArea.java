@@ -144,8 +144,7 @@ public final class BargainArea {
                     "goods_name", c.goods(x.item.goodsId).title)).collect(Collectors.toList());
         });
 
-        // LModule sends this path without its leading slash
-        server.post("xch/bargain/firstCut", req -> {
+        server.post("/xch/bargain/firstCut", req -> {
             User user = req.user();
             Item item = b.items.get(req.need("bargain_id", "砍价商品不存在"));
             if (item == null) throw refuse("砍价商品不存在");

@@ -102,7 +102,7 @@ public class ShopServer {
 
     private void dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        // LModule joins "<base>/api" and its path: "/api/wanlshop/..." gives "/wanlshop/...", "/apixch/..." gives "xch/..."
+        // LModule joins "<base>/api" and its path: "/api/wanlshop/..." gives "/wanlshop/..."
         Handler handler = routes.get(ex.getRequestMethod() + " " + (path.startsWith("/api") ? path.substring(4) : path));
         if (handler == null) {
             ex.sendResponseHeaders(404, -1);

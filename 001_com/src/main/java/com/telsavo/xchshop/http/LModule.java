@@ -1589,8 +1589,7 @@ public class LModule extends BaseModule {
     public void firstCut(String bargainId,final MCallback callback) {
         Map<String,String> map = new ArrayMap<>();
         map.put("bargain_id",bargainId);
-        // This path has no leading slash, unlike the other endpoints.
-        HttpRequest.JSONPOST(MyApplication.getInstance(), "xch/bargain/firstCut", new Parameter().add("Token",value), new JSONObject(map).toString(), new ResponseListener() {
+        HttpRequest.JSONPOST(MyApplication.getInstance(), "/xch/bargain/firstCut", new Parameter().add("Token",value), new JSONObject(map).toString(), new ResponseListener() {
             @Override
             public void onResponse(String response, Exception error) {
                 if(response!=null){

@@ -118,7 +118,7 @@ public class BargainJobsTest extends ShopTestBase {
 
     /** The user's first cut through the server, as the goods page sends it; returns the user bargain id. */
     private static String startBargain(String token) throws Exception {
-        return call("POST", "xch/bargain/firstCut", token, json("bargain_id", "1"))
+        return call("POST", "/xch/bargain/firstCut", token, json("bargain_id", "1"))
                 .getAsJsonObject("data").get("user_bargain_id").getAsString();
     }
 
