@@ -238,7 +238,7 @@ public class CartFragment extends TitleBarFragment<HomeActivity> implements Good
 
             @Override
             public void onFailed(Exception err) {
-
+                toast(err.getMessage());
             }
         });
     }
@@ -346,7 +346,7 @@ public class CartFragment extends TitleBarFragment<HomeActivity> implements Good
 
             @Override
             public void onFailed(Exception err) {
-
+                toast(err.getMessage());
             }
         });
 
@@ -374,13 +374,12 @@ public class CartFragment extends TitleBarFragment<HomeActivity> implements Good
             if (shopName.equals(storeBean.getShopName())) {
                 storeBean.setIsChecked(isChecked);
                 storeAdapter.notifyDataSetChanged();
-                // A name is added only when checking. Any other call removes it if present, so
-                // unchecking clears the store and rechecking an already listed store adds no
-                // duplicate.
+                // A name is added only when checking and removed only when unchecking, so
+                // rechecking an already listed store keeps it and adds no duplicate.
                 if (!shopIdList.contains(storeBean.getShopName()) && isChecked) {
                     shopIdList.add(storeBean.getShopName());
                 } else {
-                    if (shopIdList.contains(storeBean.getShopName())) {
+                    if (shopIdList.contains(storeBean.getShopName()) && !isChecked) {
                         shopIdList.remove(storeBean.getShopName());
                     }
                 }
