@@ -207,7 +207,7 @@ public class TapRewardedAd extends BaseRewardedAd implements AdFactory<ZJRewarde
 
         @Override
         public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-            rewardUser();
+            if (b) rewardUser();
         }
 
         @Override
