@@ -198,6 +198,7 @@ public class TurntableActivity extends AppActivity {
             @Override
             public void onRewardAdPlayError(MKError error, String placementId) {
                 TurboLog.e("onRewardAdPlayError 广告播放出错---" + placementId);
+                hideDialog();
             }
 
             @Override
