@@ -193,7 +193,7 @@ public class ModifyAddressActivity extends AppActivity {
         etAddress.setText(getString("addressDetail"));
         tvClick.setText(getString("provinceStr") + getString("cityStr") + getString("districtStr"));
         // The picker gets its provinces only when this request succeeds; before that pickerAddress
-        // does nothing because provinceList is empty.
+        // requests them again because provinceList is empty.
         getAreaList();
     }
 
@@ -276,6 +276,8 @@ public class ModifyAddressActivity extends AppActivity {
                 // Street selection is turned off only after show(), so the picker presents three
                 // levels.
                 addressPicker.setOpenStreet(false);
+            } else {
+                getAreaList();
             }
         }
 
