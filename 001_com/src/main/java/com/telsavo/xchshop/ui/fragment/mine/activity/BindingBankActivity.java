@@ -83,7 +83,7 @@ public class BindingBankActivity extends AppActivity {
             }
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }

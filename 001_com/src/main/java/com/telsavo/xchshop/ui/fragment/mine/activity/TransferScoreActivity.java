@@ -181,7 +181,7 @@ public class TransferScoreActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }

@@ -66,6 +66,7 @@ public class TransferOutRewardActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
+                toast(e.getMessage());
             }
         });
     }

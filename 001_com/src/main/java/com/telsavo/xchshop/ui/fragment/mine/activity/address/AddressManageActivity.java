@@ -146,7 +146,7 @@ public class AddressManageActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }
@@ -175,7 +175,7 @@ public class AddressManageActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }

@@ -162,7 +162,7 @@ public class NewAddressActivity extends AppActivity{
 
             @Override
             public void onFailed(Exception error) {
-
+                toast(error.getMessage());
             }
         });
     }

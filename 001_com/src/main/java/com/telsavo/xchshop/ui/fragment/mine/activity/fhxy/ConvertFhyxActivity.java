@@ -208,7 +208,7 @@ public class ConvertFhyxActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception error) {
-
+                toast(error.getMessage());
             }
         });
     }

@@ -69,7 +69,7 @@ public class ChangeTradePwdActivity extends AppActivity {
             return;
         }
         // The activity closes after any successful response. Server messages are shown as toasts,
-        // and onFailed shows nothing.
+        // and onFailed shows the error.
         module.setPayPwd(newPwd(), npConfirm(), smsCode(), new MCallback() {
             @Override
             public void onSuccess(String json) {
@@ -85,7 +85,7 @@ public class ChangeTradePwdActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception exception) {
-
+                toast(exception.getMessage());
             }
         });
     }
