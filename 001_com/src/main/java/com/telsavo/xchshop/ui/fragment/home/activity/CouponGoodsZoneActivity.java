@@ -76,8 +76,8 @@ public class CouponGoodsZoneActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the delayed request, so a failed load-more does not
-                // roll it back and the next pull skips that page.
+                // The page is advanced before the delayed request; a failed load-more rolls it
+                // back, so the next pull asks for that page again.
                 page = page + 1;
                 postDelayed(() -> {
                     getPage(false, page);
@@ -147,6 +147,9 @@ public class CouponGoodsZoneActivity extends AppActivity {
                 toast(s);
                 tvContent.setText("加载失败");
                 layEmpty.setVisibility(View.VISIBLE);
+                if (!isRefresh && page == mpage) {
+                    page--;
+                }
                 if (mRefreshLayout != null){
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
@@ -156,6 +159,9 @@ public class CouponGoodsZoneActivity extends AppActivity {
             @Override
             public void onFailed(Exception e) {
                 toast("加载失败");
+                if (!isRefresh && page == mpage) {
+                    page--;
+                }
                 if (mRefreshLayout != null){
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();

@@ -121,7 +121,7 @@ public class EvaluateListActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the delayed request and is not rolled back on failure.
+                // The page advances before the delayed request and is rolled back on failure.
                 page = page + 1;
                 postDelayed(() -> {
                     getPage(false, page);
@@ -195,6 +195,9 @@ public class EvaluateListActivity extends AppActivity {
             @Override
             public void onError(String s, String s1) {
                 // On error both the refresh and load-more indicators are finished.
+                if (!isRefresh && page == mpage) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 toast(s);
@@ -205,6 +208,9 @@ public class EvaluateListActivity extends AppActivity {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.w("EvaluateListActivity ", "EvaluateListActivity   " + e);
+                if (!isRefresh && page == mpage) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

@@ -74,8 +74,8 @@ public class GiftPackZoneActivity extends AppActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
-                // The request runs one second after the pull; the page is already advanced, so a
-                // failed request is not retried for the same page.
+                // The request runs one second after the pull; the page is already advanced, and a
+                // failed request steps it back so the same page is retried.
                 postDelayed(() -> {
                     getPage(false, page);
                 }, 1000);
@@ -137,6 +137,9 @@ public class GiftPackZoneActivity extends AppActivity {
                 // A toast is shown on error and the indicators are finished; the empty view is left
                 // as it was.
                 toast(s);
+                if (!isRefresh && page == mpage) {
+                    page--;
+                }
                 if (mRefreshLayout != null){
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
@@ -146,6 +149,9 @@ public class GiftPackZoneActivity extends AppActivity {
             @Override
             public void onFailed(Exception e) {
                 toast(e.getMessage() != null ? e.getMessage() : e.toString());
+                if (!isRefresh && page == mpage) {
+                    page--;
+                }
                 if (mRefreshLayout != null){
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();

@@ -104,7 +104,7 @@ class AfterSalesActivity : AppActivity() {
 
     /**
      * When b is true the list is replaced; when false the new page is appended. A null data list
-     * leaves the list and the refresh state as they were.
+     * leaves the list as it was but ends the refresh state.
      */
     private fun getData(b: Boolean, page: Int) {
         module.refundList( page,object : MCallback {
@@ -134,6 +134,9 @@ class AfterSalesActivity : AppActivity() {
                         else
                             layEmpty!!.visibility = View.VISIBLE
                     }
+                } else {
+                    normalView?.finishRefresh()
+                    normalView?.finishLoadMore()
                 }
             }
 

@@ -72,8 +72,8 @@ class CollectActivity : AppActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Advanced before the request, so a failed load-more still moves on and that page
-                // is never asked for again.
+                // Advanced before the request; a failed load-more steps it back, so that page is
+                // asked for again.
                 page++
                 postDelayed(
                         {
@@ -102,8 +102,8 @@ class CollectActivity : AppActivity() {
         module.collect(page, object : MCallback {
             override fun onSuccess(string: String) {
                 LogUtils.e("CollectActivity ", "CollectActivity   $string")
-                // Throws if the response has no outer data object; a null inner list is skipped
-                // below, leaving the list and the refresh indicators untouched.
+                // Throws if the response has no outer data object; a null inner list leaves the
+                // list untouched but ends the refresh indicators.
                 val list = GsonUtil.GsonToBean(string, CollectionBean::class.java).data!!.data
                 if (list != null) {
                     // Only a refresh clears old rows; load-more appends the next page to what is
@@ -125,12 +125,20 @@ class CollectActivity : AppActivity() {
                             layEmpty!!.visibility = View.VISIBLE
                         }
                     }
+                } else {
+                    mRefreshLayout?.finishRefresh()
+                    mRefreshLayout?.finishLoadMore()
                 }
 
             }
 
             override fun onError(message: String, code: String) {
                 toast(message)
+                if (!b) {
+                    this@CollectActivity.page = page - 1
+                }
+                mRefreshLayout?.finishRefresh(false)
+                mRefreshLayout?.finishLoadMore(false)
             }
 
             override fun onFailed(throwable: Exception) {
@@ -168,7 +176,7 @@ class CollectActivity : AppActivity() {
             }
 
             override fun onFailed(throwable: Exception) {
-
+                throwable.message?.let { toast(it) }
             }
         })
     }

@@ -219,7 +219,7 @@ public class ConsumerCouponActivity extends AppActivity {
                         // Any null level in the parsed response throws here, before the null check
                         // on the list.
                         List<ConsumerCouponBean.DataDataX.ListData.DataData> data = bean.getData().getList().getData();
-                        // A null list leaves the old rows and the refresh spinners untouched.
+                        // A null list leaves the old rows untouched but stops the refresh spinners.
                         if (data != null) {
                             if (null != count) {
                                 // The list is cleared only after a successful parse, so the old
@@ -251,6 +251,9 @@ public class ConsumerCouponActivity extends AppActivity {
                                 }
 
                             }
+                        } else if (null != mRefreshLayout) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                         }
                     }
 
@@ -267,6 +270,13 @@ public class ConsumerCouponActivity extends AppActivity {
 
                     @Override
                     public void onError(String data, String msg) {
+                        if (!isRefresh && page == mPage) {
+                            page--;
+                        }
+                        if (null != mRefreshLayout) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
                         // Shows the server's data string, not msg, as the toast text.
                         toast(data);
 

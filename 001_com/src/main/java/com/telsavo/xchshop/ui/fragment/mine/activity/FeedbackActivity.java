@@ -113,6 +113,9 @@ public class FeedbackActivity extends AppActivity {
                                 } else {
                                 }
                             }
+                        } else if (null != mRefreshLayout) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                         }
                     }
 
@@ -131,6 +134,9 @@ public class FeedbackActivity extends AppActivity {
                     @Override
                     public void onError(String data, String msg) {
                         // 请求错误
+                        if (!isRefresh && page == mPage) {
+                            page--;
+                        }
                         if (null != mRefreshLayout) {
                             mRefreshLayout.finishRefresh();
                             mRefreshLayout.finishLoadMore();

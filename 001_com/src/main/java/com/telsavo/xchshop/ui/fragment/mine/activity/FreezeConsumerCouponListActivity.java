@@ -167,9 +167,15 @@ public class FreezeConsumerCouponListActivity extends AppActivity {
                 LogUtils.i("ScoreLogListActivity ","ScoreLogListActivity   " + result);
                 FreezeScoreListBean modal = GsonUtil.GsonToBean(result, FreezeScoreListBean.class);
                 List<FreezeScoreListBean.DataDataX.ListData.DataData> listData = modal.getData().getList().getData();
-                // A response with no list leaves the list and the refresh indicators as they were.
+                // A response with no list leaves the list as it was but stops the indicators.
                 // number is also checked because the callback can fire after the views are gone.
-                if (listData==null || number==null) return;
+                if (listData==null || number==null){
+                    if (mRefreshLayout!=null){
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // On a refresh the old rows are dropped only once a usable response has arrived,
                 // so a failed request keeps what is shown.
                 if (isRefresh){

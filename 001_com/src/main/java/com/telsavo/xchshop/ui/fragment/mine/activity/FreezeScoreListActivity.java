@@ -164,9 +164,15 @@ public class FreezeScoreListActivity extends AppActivity {
                 LogUtils.i("ScoreLogListActivity ","ScoreLogListActivity   " + result);
                 FreezeScoreListBean modal = GsonUtil.GsonToBean(result, FreezeScoreListBean.class);
                 List<FreezeScoreListBean.DataDataX.ListData.DataData> listData = modal.getData().getList().getData();
-                // A response with no list leaves everything as it was. number is also checked
-                // because the callback can fire after the views are gone.
-                if (listData==null || number==null) return;
+                // A response with no list leaves the rows as they were but stops the indicators.
+                // number is also checked because the callback can fire after the views are gone.
+                if (listData==null || number==null){
+                    if (mRefreshLayout!=null){
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // Old rows are dropped only once a usable response has arrived, so a failed
                 // request keeps what is shown.
                 if (isRefresh){
@@ -197,6 +203,13 @@ public class FreezeScoreListActivity extends AppActivity {
 
             @Override
             public void onError(String errCode, String errMsg) {
+                if (!isRefresh) {
+                    FreezeScoreListActivity.this.page = page - 1;
+                }
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh(false);
+                    mRefreshLayout.finishLoadMore(false);
+                }
                 // Only the error code is shown. errMsg is not displayed.
                 toast(errCode);
                  }

@@ -164,9 +164,15 @@ public class FreezeSmallChangeActivity extends AppActivity {
                 LogUtils.i("FreezeSmallChangeActivity ","FreezeSmallChangeActivity   " + result);
                 FreezeSmallChangeBean modal = GsonUtil.GsonToBean(result, FreezeSmallChangeBean.class);
                 List<FreezeSmallChangeBean.DataDataX.ListData.DataData> listData = modal.getData().getList().getData();
-               // A response with no list leaves everything as it was. number is also checked
-               // because the callback can fire after the views are gone.
-               if (listData==null || number==null) return;
+               // A response with no list leaves the rows as they were but stops the indicators.
+               // number is also checked because the callback can fire after the views are gone.
+               if (listData==null || number==null){
+                   if (mRefreshLayout!=null){
+                       mRefreshLayout.finishRefresh();
+                       mRefreshLayout.finishLoadMore();
+                   }
+                   return;
+               }
                 // Old rows are dropped only once a usable response has arrived, so a failed
                 // request keeps what is shown.
                 if (isRefresh){
@@ -197,6 +203,13 @@ public class FreezeSmallChangeActivity extends AppActivity {
 
             @Override
             public void onError(String errCode, String errMsg) {
+                if (!isRefresh) {
+                    FreezeSmallChangeActivity.this.page--;
+                }
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh(false);
+                    mRefreshLayout.finishLoadMore(false);
+                }
                              // Only the error code is shown. errMsg is not displayed.
                              toast(errCode);
                  }

@@ -112,8 +112,8 @@ public class GoodsMoneyLogActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed or empty load-more still
-                // leaves the counter moved forward.
+                // The page is advanced before the request; a failed load-more steps it back, an
+                // empty one still leaves the counter moved forward.
                 page++;
                 postDelayed(() -> {
                     getPage(false, page);
@@ -140,8 +140,8 @@ public class GoodsMoneyLogActivity extends AppActivity {
                 LogUtils.e("SmallChangeActivity ", "SmallChangeActivity   " + s);
                 GoodsMoneyLogListBean bean = GsonUtil.GsonToBean(s, GoodsMoneyLogListBean.class);
                 List<DataData> nList = bean.getData().getList().getData();
-                // A null list leaves the current items and the refresh or load-more spinner
-                // untouched.
+                // A null list leaves the current items untouched but stops the refresh or
+                // load-more spinner.
                 if (nList != null) {
                     if (refresh) mData.clear();
                     // A null refresh layout stops the list update, so nothing is appended after
@@ -165,12 +165,18 @@ public class GoodsMoneyLogActivity extends AppActivity {
                             layEmpty.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(String code, String s1) {
                 toast(code);
+                if (!refresh && GoodsMoneyLogActivity.this.page == page) {
+                    GoodsMoneyLogActivity.this.page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
@@ -179,6 +185,9 @@ public class GoodsMoneyLogActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
+                if (!refresh && GoodsMoneyLogActivity.this.page == page) {
+                    GoodsMoneyLogActivity.this.page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();

@@ -177,7 +177,7 @@ public class ScoreLogListActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception exception) {
-
+                toast(exception.getMessage());
             }
         });
     }
@@ -203,8 +203,14 @@ public class ScoreLogListActivity extends AppActivity {
                 LogUtils.i("ScoreLogListActivity ", "ScoreLogListActivity   " + result);
                 CouponListBean couponListBean = GsonUtil.GsonToBean(result, CouponListBean.class);
                 List<CouponListBean.DataDataX.ListData.DataData> data = couponListBean.getData().getList().getData();
-                // A reply with no list leaves the current rows and the refresh spinner untouched.
-                if (data == null) return;
+                // A reply with no list leaves the current rows untouched but stops the spinner.
+                if (data == null) {
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // num is null when views were never bound, so the reply is dropped instead of
                 // updating absent views.
                 if (num == null) return;

@@ -212,9 +212,15 @@ public class SmallChangeActivity extends AppActivity {
                 LogUtils.i("SmallChangeActivity ", "SmallChangeActivity   " + response);
                 SmallChangeBean zhangDanBean = GsonUtil.GsonToBean(response, SmallChangeBean.class);
                 List<SmallChangeBean.DataDataX.ListData.DataData> mD = zhangDanBean.getData().getList().getData();
-                // A null list drops the response without stopping the refresh or load spinner; a
-                // null number view stops the update as well.
-                if (mD == null || number == null) return;
+                // A null list drops the response but stops the refresh or load spinner; a null
+                // number view stops the update as well.
+                if (mD == null || number == null) {
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 if (isRefresh)
                     mData.clear();
                 // The tips text is kept for the "待领取说明" dialog, so it shows the value from the
@@ -246,6 +252,9 @@ public class SmallChangeActivity extends AppActivity {
                 // The server message, the first argument, is shown and the refresh or load-more
                 // indicator is stopped.
                 toast(errorCode);
+                if (!isRefresh && SmallChangeActivity.this.page == page) {
+                    SmallChangeActivity.this.page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
@@ -256,6 +265,9 @@ public class SmallChangeActivity extends AppActivity {
             public void onFailed(Exception e) {
                 LogUtils.i("SmallChangeActivity ", "SmallChangeActivity   " + e);
                 toast("网络异常，请稍后重试");
+                if (!isRefresh && SmallChangeActivity.this.page == page) {
+                    SmallChangeActivity.this.page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();

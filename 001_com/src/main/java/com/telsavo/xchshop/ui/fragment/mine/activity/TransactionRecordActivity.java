@@ -151,9 +151,15 @@ public class TransactionRecordActivity extends AppActivity {
                 LogUtils.i("TransactionRecordActivity ", "TransactionRecordActivity   " + response);
                 TransactionRecordBean transactionRecordBean = GsonUtil.GsonToBean(response, TransactionRecordBean.class);
                 List<TransactionRecordBean.DataDataX.DataData> mD = transactionRecordBean.getData().getData();
-                // A null page list returns early and leaves the spinners running; a null tvTime
+                // A null page list returns early after stopping the spinners; a null tvTime
                 // stops the update as well.
-                if (mD == null || tvTime == null) return;
+                if (mD == null || tvTime == null) {
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 if (isRefresh)
                     mData.clear();
                 if (mRefreshLayout != null) {

@@ -128,8 +128,8 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 getData(true, page);
-                // This delayed task does nothing, so finishRefresh is called only from a
-                // successful getData.
+                // This delayed task does nothing, so finishRefresh is called only from the
+                // getData callbacks.
                 postDelayed(() -> {
                 }, 1000);
             }
@@ -175,11 +175,21 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onError(String m, String data) {
+                if (!refresh && Order1Fragment.this.page == page) {
+                    Order1Fragment.this.page--;
+                }
+                if (normalView != null) {
+                    normalView.finishRefresh();
+                    normalView.finishLoadMore();
+                }
                 toast(m);
             }
 
             @Override
             public void onFailed(Exception e) {
+                if (!refresh && Order1Fragment.this.page == page) {
+                    Order1Fragment.this.page--;
+                }
                 if (normalView != null) {
                     normalView.finishRefresh();
                     normalView.finishLoadMore();

@@ -240,6 +240,13 @@ public final class Order2Fragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onError(String m, String data) {
+                if (!refresh && Order2Fragment.this.page == page) {
+                    Order2Fragment.this.page--;
+                }
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
                 toast(m);
             }
 

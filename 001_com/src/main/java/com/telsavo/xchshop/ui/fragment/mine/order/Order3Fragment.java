@@ -136,7 +136,7 @@ public final class Order3Fragment extends AppFragment<OrderActivity> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 getData(true, page);
-                // Empty delayed task; the indicator is stopped by getData's success path only.
+                // Empty delayed task; the indicator is stopped by getData's callbacks.
                 postDelayed(() -> {
                 }, 1000);
             }
@@ -181,6 +181,13 @@ public final class Order3Fragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onError(String m, String data) {
+                if (!refresh && Order3Fragment.this.page == page) {
+                    Order3Fragment.this.page--;
+                }
+                if (normalView != null) {
+                    normalView.finishRefresh();
+                    normalView.finishLoadMore();
+                }
                 toast(m);
             }
 

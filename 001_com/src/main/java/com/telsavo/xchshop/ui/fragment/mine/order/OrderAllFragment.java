@@ -193,7 +193,7 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
                 page = 1;
                 getData(true, page);
                 // This delayed task is empty, so refresh waits on nothing; finishRefresh is called
-                // in getData's success path.
+                // in getData's callbacks.
                 postDelayed(() -> {
 
                 }, 1000);
@@ -356,6 +356,9 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
             @Override
             public void onError(String msgMark, String msg) {
                 toast(msgMark);
+                if (!b && OrderAllFragment.this.page == page) {
+                    OrderAllFragment.this.page--;
+                }
                 if (normalView != null) {
                     normalView.finishRefresh(false);
                     normalView.finishLoadMore(false);
@@ -364,6 +367,9 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onFailed(Exception e) {
+                if (!b && OrderAllFragment.this.page == page) {
+                    OrderAllFragment.this.page--;
+                }
                 if (normalView != null) {
                     normalView.finishRefresh(false);
                     normalView.finishLoadMore(false);

@@ -110,8 +110,8 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 getData(true, page);
-                // Empty delayed task; the refresh indicator is only closed by a successful
-                // getData.
+                // Empty delayed task; the refresh indicator is only closed by the getData
+                // callbacks.
                 postDelayed(() -> {
 
                 }, 1000);
@@ -143,8 +143,8 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
     }
 
     /**
-     * b true clears the list before adding the page, false appends. A null list or a server error
-     * leaves the refresh and load-more indicators unfinished.
+     * b true clears the list before adding the page, false appends. A null list leaves the
+     * refresh and load-more indicators unfinished; a failed load-more steps page back.
      */
     private void getData(boolean b, int page) {
         // Status filter "4" selects the orders shown in this tab.
@@ -184,11 +184,21 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onError(String msgMark, String msg) {
+                if (!b && OrderCancelFragment.this.page == page) {
+                    OrderCancelFragment.this.page--;
+                }
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
                 toast(msgMark);
             }
 
             @Override
             public void onFailed(Exception e) {
+                if (!b && OrderCancelFragment.this.page == page) {
+                    OrderCancelFragment.this.page--;
+                }
                 if (normalView != null) {
                     normalView.finishRefresh(false);
                     normalView.finishLoadMore(false);

@@ -167,11 +167,21 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
 
             @Override
             public void onError(String code, String errorMsg) {
+                if (!fresh && page == pageNum) {
+                    page--;
+                }
+                if (normalView != null) {
+                    normalView.finishRefresh(false);
+                    normalView.finishLoadMore(false);
+                }
                 toast(code);
             }
 
             @Override
             public void onFailed(Exception exception) {
+                if (!fresh && page == pageNum) {
+                    page--;
+                }
                 if (normalView != null) {
                     normalView.finishRefresh(false);
                     normalView.finishLoadMore(false);

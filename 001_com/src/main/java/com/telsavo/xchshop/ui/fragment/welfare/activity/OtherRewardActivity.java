@@ -76,8 +76,8 @@ public class OtherRewardActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-               // The page counter goes up before the request is made and is not rolled back if the
-               // request fails, so the next load more skips that page.
+               // The page counter goes up before the request is made and is rolled back if the
+               // request fails, so the next load more asks for that page again.
                page++;
                 // Waits one second before loading the next page. The page passed in is read when
                 // the delayed task runs.
@@ -236,6 +236,9 @@ public class OtherRewardActivity extends AppActivity {
             public void onError(String code, String msg) {
                 // Only the error code is shown to the user. The message in msg is not displayed.
                 toast(code);
+                if (!boo && OtherRewardActivity.this.page == page) {
+                    OtherRewardActivity.this.page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
@@ -243,6 +246,9 @@ public class OtherRewardActivity extends AppActivity {
             @Override
             public void onFailed(Exception ex) {
                 toast(ex.getMessage() != null ? ex.getMessage() : ex.toString());
+                if (!boo && OtherRewardActivity.this.page == page) {
+                    OtherRewardActivity.this.page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

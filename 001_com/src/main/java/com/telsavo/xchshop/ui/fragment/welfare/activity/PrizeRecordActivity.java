@@ -102,7 +102,7 @@ public class PrizeRecordActivity extends AppActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the delayed fetch runs. If that fetch fails, the
-                // counter stays advanced.
+                // counter is stepped back.
                 page++;
                 postDelayed(() ->
                         getPage(false, page), 1000);
@@ -209,12 +209,18 @@ public class PrizeRecordActivity extends AppActivity {
             @Override
             public void onError(String error_name, String error_msg) {
                 toast(error_name);
+                if (!b && PrizeRecordActivity.this.page == page) {
+                    PrizeRecordActivity.this.page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailed(Exception e) {
+                if (!b && PrizeRecordActivity.this.page == page) {
+                    PrizeRecordActivity.this.page--;
+                }
                 mRefreshLayout.finishRefresh(false);
                 mRefreshLayout.finishLoadMore(false);
             }

@@ -156,8 +156,8 @@ public class MyFhxyActivity extends AppActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advances the page before the request; a failed load still leaves the counter
-                // moved on.
+                // Advances the page before the request; a failed load steps the counter back
+                // again.
                 page++;
                 MyFhxyActivity.this.postDelayed(() -> MyFhxyActivity.this.getPage(false, page), 1000);
             }
@@ -193,6 +193,9 @@ public class MyFhxyActivity extends AppActivity {
         module.fhxyLog(mPosition, time,  page + "", new MCallback(){
             @Override
             public void onFailed(Exception e) {
+                if (!isRefresh && MyFhxyActivity.this.page == page) {
+                    MyFhxyActivity.this.page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
@@ -202,6 +205,9 @@ public class MyFhxyActivity extends AppActivity {
             @Override
             public void onError(String code, String message) {
                 toast(code);
+                if (!isRefresh && MyFhxyActivity.this.page == page) {
+                    MyFhxyActivity.this.page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();

@@ -222,6 +222,9 @@ public class ScoreLogRecordActivity extends AppActivity {
                @Override
                public void onError(String msg, String data) {
                    toast(msg);
+                   if (!isResh && ScoreLogRecordActivity.this.page == page) {
+                       ScoreLogRecordActivity.this.page--;
+                   }
                    // On a server error the refresh spinners are finished and the failure text and
                    // the empty view are shown.
                    mRefreshLayout.finishRefresh();
@@ -233,6 +236,9 @@ public class ScoreLogRecordActivity extends AppActivity {
                 @Override
                 public void onFailed(Exception e) {
                     toast("加载失败");
+                    if (!isResh && ScoreLogRecordActivity.this.page == page) {
+                        ScoreLogRecordActivity.this.page--;
+                    }
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
                     tvContent.setText("加载失败");
