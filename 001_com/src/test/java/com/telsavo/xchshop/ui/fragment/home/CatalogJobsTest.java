@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaychan.library.BottomBarLayout;
@@ -35,13 +36,17 @@ import com.telsavo.xchshop.ui.fragment.mine.activity.CollectActivity;
 import com.telsavo.xchshop.util.MMKVUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stub.shop.CatalogArea;
 import stub.shop.User;
@@ -207,6 +212,25 @@ public class CatalogJobsTest extends ShopTestBase {
         assertEquals("10", waitForStart(CouponGoodsDetailActivity.class).getStringExtra("id"));
         tap(rowView(grid, 7, R.id.llClick));
         assertEquals("8", waitForStart(GoodsDetailActivity2.class).getStringExtra("id"));
+    }
+
+    /** J09 on rotation: Home comes back with its tabs once each, not stacked over the restored ones, on the tab that was open. */
+    @Test
+    public void aRecreatedHomeKeepsItsTabs() throws IOException {
+        loggedInUser();
+        MMKVUtils.putString("getHas_address", "1");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((BottomBarLayout) controller.get().findViewById(R.id.bbl)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the two tabs opened so far, once each, and only Mine shown
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        List<Fragment> shown = tabs.stream().filter(Fragment::isVisible).collect(Collectors.toList());
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof MineFragment);
     }
 
     /** J10: each zone icon opens its list of the server's goods of that zone; a row opens its detail. */
