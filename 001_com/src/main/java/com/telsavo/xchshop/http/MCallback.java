@@ -8,6 +8,6 @@ public interface MCallback {
     
     void onSuccess(String data);
     void onFailed(Exception e);
-    void onError(String code, String msg);
+    void onError(String msg, String code);
     
 }

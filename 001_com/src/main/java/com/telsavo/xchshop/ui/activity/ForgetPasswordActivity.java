@@ -109,9 +109,9 @@ public class ForgetPasswordActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String mMessage) {
+            public void onError(String mMessage, String code) {
                 hideDialog();
-                toast(code);
+                toast(mMessage);
             }
 
             @Override
@@ -134,8 +134,8 @@ public class ForgetPasswordActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String mMessage) {
-                toast(code);
+            public void onError(String mMessage, String code) {
+                toast(mMessage);
             }
 
             @Override

@@ -298,7 +298,7 @@ public class HomeActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String mMessage) {
+            public void onError(String mMessage, String code) {
             }
 
             @Override
@@ -330,8 +330,8 @@ public class HomeActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String mMessage) {
-                toast(code);
+            public void onError(String mMessage, String code) {
+                toast(mMessage);
             }
 
             @Override

@@ -174,8 +174,8 @@ public class SingleStoreCartFragment extends TitleBarFragment<HomeActivity> impl
             }
 
             @Override
-            public void onError(String code, String msg) {
-             toast(code);
+            public void onError(String msg, String code) {
+             toast(msg);
             }
 
             @Override
@@ -360,13 +360,13 @@ public class SingleStoreCartFragment extends TitleBarFragment<HomeActivity> impl
             }
 
             @Override
-            public void onError(String code, String msg) {
-                // The server signals a missing shipping address through the code string. That case
+            public void onError(String msg, String code) {
+                // The server signals a missing shipping address through its message. That case
                 // also opens address management before the toast.
-                if ("请添加收货地址".equals(code.trim())) {
+                if ("请添加收货地址".equals(msg.trim())) {
                    startActivity(AddressManageActivity.class);
                 }
-                toast(code);
+                toast(msg);
             }
 
             @Override
@@ -516,8 +516,8 @@ public class SingleStoreCartFragment extends TitleBarFragment<HomeActivity> impl
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

@@ -343,7 +343,7 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onError(String errorMsg, String errorCode) {
 
             }
 
@@ -390,7 +390,7 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onError(String errorMsg, String errorCode) {
 
 
             }
@@ -451,7 +451,7 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 onPaginationFailed(b, page);
             }
 

@@ -139,9 +139,9 @@ public class CashierActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                // Shows the error code, not msg.
-                toast(code);
+            public void onError(String msg, String code) {
+                // Shows the server's message.
+                toast(msg);
                 hideDialog();
             }
 

@@ -146,9 +146,9 @@ public class CashierBehaviorActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                // Shows the error code, not msg; the screen stays open so the user can retry.
-                toast(code);
+            public void onError(String msg, String code) {
+                // Shows the server's message; the screen stays open so the user can retry.
+                toast(msg);
                 hideDialog();
             }
 

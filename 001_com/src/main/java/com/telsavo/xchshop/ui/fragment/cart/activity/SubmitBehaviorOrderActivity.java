@@ -135,8 +135,8 @@ public class SubmitBehaviorOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -193,8 +193,8 @@ public class SubmitBehaviorOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -298,8 +298,8 @@ public class SubmitBehaviorOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

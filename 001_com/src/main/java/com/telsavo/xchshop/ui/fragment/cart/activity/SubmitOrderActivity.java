@@ -153,10 +153,10 @@ public class SubmitOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                // Only the code is shown to the user, not the message; on a network failure
+            public void onError(String msg, String code) {
+                // Only the server's message is shown to the user; on a network failure
                 // nothing is shown and the screen stays open.
-                toast(code);
+                toast(msg);
             }
 
             @Override
@@ -177,10 +177,10 @@ public class SubmitOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
                 // If the cart delete fails the screen stays open, even though the order was
                 // already created and the cashier started.
-                toast(code);
+                toast(msg);
             }
 
             @Override
@@ -333,8 +333,8 @@ public class SubmitOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -466,8 +466,8 @@ public class SubmitOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

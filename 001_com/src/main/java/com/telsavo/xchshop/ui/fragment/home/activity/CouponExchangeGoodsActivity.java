@@ -106,10 +106,10 @@ public class CouponExchangeGoodsActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
                 hideDialog();
                 new ExchangeResultDialog.Builder(getActivity())
-                        .setContent(code)
+                        .setContent(msg)
                         .setTitle("兑换失败")
                         .setView(false)
                         .setListener(new ExchangeResultDialog.OnListener() {
@@ -193,10 +193,10 @@ private void getData(){
         }
 
         @Override
-        public void onError(String code, String msg) {
-            // Query errors show the code in a toast and leave the fields empty, and the token
+        public void onError(String msg, String code) {
+            // Query errors show the server's message in a toast and leave the fields empty, and the token
             // stays unset.
-            toast(code);
+            toast(msg);
         }
 
         @Override

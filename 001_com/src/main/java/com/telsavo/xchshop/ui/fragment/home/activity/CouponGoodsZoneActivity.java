@@ -142,9 +142,9 @@ public class CouponGoodsZoneActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String msg, String code) {
                 // The error path shows the empty view with a failure text and stops the indicators.
-                toast(s);
+                toast(msg);
                 tvContent.setText("加载失败");
                 layEmpty.setVisibility(View.VISIBLE);
                 if (!isRefresh && page == mpage) {

@@ -193,14 +193,14 @@ public class EvaluateListActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String msg, String code) {
                 // On error both the refresh and load-more indicators are finished.
                 if (!isRefresh && page == mpage) {
                     page--;
                 }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
-                toast(s);
+                toast(msg);
                 tvContent.setText("加载失败");
                 layEmpty.setVisibility(View.VISIBLE);
             }

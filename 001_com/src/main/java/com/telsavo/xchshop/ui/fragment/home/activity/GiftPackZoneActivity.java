@@ -133,10 +133,10 @@ public class GiftPackZoneActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String msg, String code) {
                 // A toast is shown on error and the indicators are finished; the empty view is left
                 // as it was.
-                toast(s);
+                toast(msg);
                 if (!isRefresh && page == mpage) {
                     page--;
                 }

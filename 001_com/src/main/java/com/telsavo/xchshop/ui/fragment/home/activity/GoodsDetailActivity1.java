@@ -182,8 +182,8 @@ public class GoodsDetailActivity1 extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                toast(errorCode);
+            public void onError(String msg, String errorCode) {
+                toast(msg);
             }
 
             @Override
@@ -306,8 +306,8 @@ public class GoodsDetailActivity1 extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                toast(errorCode);
+            public void onError(String msg, String errorCode) {
+                toast(msg);
             }
 
             @Override
@@ -328,11 +328,11 @@ public class GoodsDetailActivity1 extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                if ("请添加收货地址".equals(errorCode.trim())) {
+            public void onError(String msg, String errorCode) {
+                if ("请添加收货地址".equals(msg.trim())) {
                     startActivity(AddressManageActivity.class);
                 }
-                toast(errorCode);
+                toast(msg);
             }
 
             @Override
@@ -364,8 +364,8 @@ public class GoodsDetailActivity1 extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                toast(errorCode);
+            public void onError(String msg, String errorCode) {
+                toast(msg);
             }
 
             @Override
@@ -385,8 +385,8 @@ public class GoodsDetailActivity1 extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                toast(errorCode);
+            public void onError(String msg, String errorCode) {
+                toast(msg);
             }
 
             @Override
@@ -410,8 +410,8 @@ public class GoodsDetailActivity1 extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                toast(errorCode); }
+            public void onError(String msg, String errorCode) {
+                toast(msg); }
 
             @Override
             public void onFailed(Exception e) {
@@ -439,9 +439,9 @@ public class GoodsDetailActivity1 extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
+            public void onError(String msg, String errorCode) {
                 hideDialog();
-                toast(errorCode);
+                toast(msg);
             }
 
             @Override

@@ -319,9 +319,9 @@ public class GoodsDetailActivity2 extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                // Only the code is shown; the message is not.
-                toast(code);
+            public void onError(String msg, String code) {
+                // Only the server's message is shown.
+                toast(msg);
             }
 
             @Override
@@ -351,8 +351,8 @@ public class GoodsDetailActivity2 extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -376,13 +376,13 @@ public class GoodsDetailActivity2 extends AppActivity {
                 SubmitBehaviorOrderActivity.start(getActivity(), GsonUtil.GsonString(checkSubOrder),zone_type);
             }
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
                 // The server error text is matched exactly (after trim) to send the user to
                 // address management first; the toast still shows afterwards.
-                if ("请添加收货地址".equals(code.trim())){
+                if ("请添加收货地址".equals(msg.trim())){
                     startActivity(AddressManageActivity.class);
                 }
-                toast(code);
+                toast(msg);
             }
 
             @Override
@@ -419,8 +419,8 @@ public class GoodsDetailActivity2 extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -448,8 +448,8 @@ public class GoodsDetailActivity2 extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -481,9 +481,9 @@ public class GoodsDetailActivity2 extends AppActivity {
                 }
             }
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
                 hideDialog();
-                toast(code);
+                toast(msg);
             }
             @Override
             public void onFailed(Exception e) {

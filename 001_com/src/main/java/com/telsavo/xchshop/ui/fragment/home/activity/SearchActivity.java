@@ -187,7 +187,7 @@ public class SearchActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
 
             }
 

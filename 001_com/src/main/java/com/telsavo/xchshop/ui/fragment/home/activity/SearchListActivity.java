@@ -120,9 +120,9 @@ private SmartRefreshLayout normalView;
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        // Only the error code is shown to the user, not msg.
-                        toast(code);
+                    public void onError(String msg, String code) {
+                        // Only the server's message is shown to the user.
+                        toast(msg);
                         onLoadFailed(b, p);
                     }
 
@@ -150,7 +150,7 @@ private SmartRefreshLayout normalView;
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
 
             }
 

@@ -83,8 +83,8 @@ public class BargainConfirmOrderActivity extends BindingActivity {
             }
 
             @Override
-            public void onError(String code, String error) {
-                toast(code);
+            public void onError(String error, String code) {
+                toast(error);
             }
 
             @Override
@@ -138,8 +138,8 @@ public class BargainConfirmOrderActivity extends BindingActivity {
             }
 
             @Override
-            public void onError(String code, String error) {
-                toast(code);
+            public void onError(String error, String code) {
+                toast(error);
             }
 
             @Override
@@ -243,8 +243,8 @@ public class BargainConfirmOrderActivity extends BindingActivity {
             }
 
             @Override
-            public void onError(String code, String error) {
-                toast(code);
+            public void onError(String error, String code) {
+                toast(error);
             }
 
             @Override

@@ -146,9 +146,9 @@ public class AddressManageActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                // Only the error code is shown to the user; msg is not used.
-                toast(code);
+            public void onError(String msg, String code) {
+                // Only the server's message is shown to the user; code is not used.
+                toast(msg);
             }
 
             @Override
@@ -183,9 +183,9 @@ public class AddressManageActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
 
-                toast(code);
+                toast(msg);
 
             }
 
@@ -236,10 +236,10 @@ public class AddressManageActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
 
                 refresh.finishRefresh(false);
-                toast(code);
+                toast(msg);
 
             }
 

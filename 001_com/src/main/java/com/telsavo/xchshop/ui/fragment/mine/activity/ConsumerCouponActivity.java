@@ -269,7 +269,7 @@ public class ConsumerCouponActivity extends AppActivity {
                     }
 
                     @Override
-                    public void onError(String data, String msg) {
+                    public void onError(String msg, String code) {
                         if (!isRefresh && page == mPage) {
                             page--;
                         }
@@ -277,8 +277,8 @@ public class ConsumerCouponActivity extends AppActivity {
                             mRefreshLayout.finishRefresh();
                             mRefreshLayout.finishLoadMore();
                         }
-                        // Shows the server's data string, not msg, as the toast text.
-                        toast(data);
+                        // Shows the server's message as the toast text.
+                        toast(msg);
 
                     }
                 });

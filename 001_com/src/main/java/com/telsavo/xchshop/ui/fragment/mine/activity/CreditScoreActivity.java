@@ -197,7 +197,7 @@ public class CreditScoreActivity extends BindingActivity {
                     }
 
                     @Override
-                    public void onError(String data, String msg) {
+                    public void onError(String msg, String code) {
 
                     }
                 });
@@ -289,8 +289,8 @@ public class CreditScoreActivity extends BindingActivity {
                     }
 
                     @Override
-                    public void onError(String data, String msg) {
-                        toast(data);
+                    public void onError(String msg, String code) {
+                        toast(msg);
                         finishLoading(isRefresh);
                     }
                 });

@@ -132,7 +132,7 @@ public class FeedbackActivity extends AppActivity {
                     }
 
                     @Override
-                    public void onError(String data, String msg) {
+                    public void onError(String msg, String code) {
                         // 请求错误
                         if (!isRefresh && page == mPage) {
                             page--;
@@ -141,7 +141,7 @@ public class FeedbackActivity extends AppActivity {
                             mRefreshLayout.finishRefresh();
                             mRefreshLayout.finishLoadMore();
                         }
-                        toast(data);
+                        toast(msg);
                     }
                 });
     }

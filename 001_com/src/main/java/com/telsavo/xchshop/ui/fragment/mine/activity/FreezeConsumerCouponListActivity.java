@@ -205,9 +205,9 @@ public class FreezeConsumerCouponListActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errMsg, String errCode) {
                 // The server's error message, the first argument, is shown to the user.
-                toast(errCode);
+                toast(errMsg);
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();

@@ -202,7 +202,7 @@ public class FreezeScoreListActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errMsg, String errCode) {
                 if (!isRefresh) {
                     FreezeScoreListActivity.this.page = page - 1;
                 }
@@ -210,8 +210,8 @@ public class FreezeScoreListActivity extends AppActivity {
                     mRefreshLayout.finishRefresh(false);
                     mRefreshLayout.finishLoadMore(false);
                 }
-                // Only the error code is shown. errMsg is not displayed.
-                toast(errCode);
+                // Only the server's message is shown; errCode is not displayed.
+                toast(errMsg);
                  }
 
             @Override

@@ -202,7 +202,7 @@ public class FreezeSmallChangeActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errMsg, String errCode) {
                 if (!isRefresh) {
                     FreezeSmallChangeActivity.this.page--;
                 }
@@ -210,8 +210,8 @@ public class FreezeSmallChangeActivity extends AppActivity {
                     mRefreshLayout.finishRefresh(false);
                     mRefreshLayout.finishLoadMore(false);
                 }
-                             // Only the error code is shown. errMsg is not displayed.
-                             toast(errCode);
+                             // Only the server's message is shown; errCode is not displayed.
+                             toast(errMsg);
                  }
 
             @Override

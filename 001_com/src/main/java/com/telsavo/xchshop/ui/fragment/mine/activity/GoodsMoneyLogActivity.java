@@ -172,8 +172,8 @@ public class GoodsMoneyLogActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String s1) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
                 if (!refresh && GoodsMoneyLogActivity.this.page == page) {
                     GoodsMoneyLogActivity.this.page--;
                 }

@@ -182,8 +182,8 @@ public class LogisticsActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String s1) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

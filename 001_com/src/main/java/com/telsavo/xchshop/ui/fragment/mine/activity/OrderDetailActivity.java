@@ -149,9 +149,9 @@ public class OrderDetailActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
-                // The toast shows the error code, not the message.
-                toast(code);
+            public void onError(String message, String code) {
+                // The toast shows the error message, not the code.
+                toast(message);
             }
 
             @Override

@@ -114,9 +114,9 @@ public class ReapplyRefundActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
-                // Toasts the code only, and the form stays open so it can be sent again.
-                toast(code);
+            public void onError(String message, String code) {
+                // Toasts the message only, and the form stays open so it can be sent again.
+                toast(message);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class ReapplyRefundActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onError(String message, String code) {
 
             }
 
@@ -191,8 +191,8 @@ public class ReapplyRefundActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
-                toast(code);
+            public void onError(String message, String code) {
+                toast(message);
             }
 
             @Override

@@ -124,7 +124,7 @@ public class RefundDetailActivity extends AppActivity {
             // Errors and failures are ignored here: the last shown data stays, and the button
             // stays in its earlier state.
             @Override
-            public void onError(String code, String message) {
+            public void onError(String message, String code) {
 
             }
 

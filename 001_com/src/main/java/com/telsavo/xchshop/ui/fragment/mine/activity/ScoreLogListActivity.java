@@ -171,8 +171,8 @@ public class ScoreLogListActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String errorMsg) {
-                toast(code);
+            public void onError(String errorMsg, String code) {
+                toast(errorMsg);
             }
 
             @Override
@@ -241,8 +241,8 @@ public class ScoreLogListActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String errorMsg) {
-                toast(code);
+            public void onError(String errorMsg, String code) {
+                toast(errorMsg);
                 onPageFailed(first, numPage);
             }
 

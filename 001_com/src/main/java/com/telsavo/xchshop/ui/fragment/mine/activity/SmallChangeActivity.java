@@ -248,10 +248,10 @@ public class SmallChangeActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 // The server message, the first argument, is shown and the refresh or load-more
                 // indicator is stopped.
-                toast(errorCode);
+                toast(errorMsg);
                 if (!isRefresh && SmallChangeActivity.this.page == page) {
                     SmallChangeActivity.this.page--;
                 }

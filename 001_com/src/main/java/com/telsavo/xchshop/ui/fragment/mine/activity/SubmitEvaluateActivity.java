@@ -124,8 +124,8 @@ public class SubmitEvaluateActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
-                toast(errorCode);
+            public void onError(String errorMsg, String errorCode) {
+                toast(errorMsg);
             }
 
             @Override

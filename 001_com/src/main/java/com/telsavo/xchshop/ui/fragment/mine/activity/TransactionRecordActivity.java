@@ -182,9 +182,9 @@ public class TransactionRecordActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 // Shows the server's message, the first argument.
-                toast(errorCode);
+                toast(errorMsg);
                 onPageFailed(isRefresh, page);
             }
 

@@ -108,8 +108,8 @@ public class TransferScoreActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
-                toast(error);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -141,9 +141,9 @@ public class TransferScoreActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
+            public void onError(String msg, String code) {
                 hideDialog();
-                toast(error);
+                toast(msg);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class TransferScoreActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
+            public void onError(String msg, String code) {
 
             }
 

@@ -55,7 +55,7 @@ public class WenBoTongActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
+            public void onError(String msg, String code) {
 
             }
 
@@ -83,7 +83,7 @@ public class WenBoTongActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
+            public void onError(String msg, String code) {
 
             }
 

@@ -106,8 +106,8 @@ public class WithdrawalActivity extends AppActivity {
                 }
 
                 @Override
-                public void onError(String error, String msg) {
-                    toast(error);
+                public void onError(String msg, String code) {
+                    toast(msg);
                 }
 
                 @Override
@@ -135,8 +135,8 @@ public class WithdrawalActivity extends AppActivity {
                 }
 
                 @Override
-                public void onError(String error, String msg) {
-                    toast(error);
+                public void onError(String msg, String code) {
+                    toast(msg);
                 }
 
                 @Override
@@ -181,8 +181,8 @@ public class WithdrawalActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
-                toast(error);
+            public void onError(String msg, String code) {
+                toast(msg);
 
             }
 
@@ -208,8 +208,8 @@ public class WithdrawalActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
-                toast(error);
+            public void onError(String msg, String code) {
+                toast(msg);
 
             }
 

@@ -174,7 +174,7 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String m, String data) {
+            public void onError(String msg, String code) {
                 if (!refresh && Order1Fragment.this.page == page) {
                     Order1Fragment.this.page--;
                 }
@@ -182,7 +182,7 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
                     normalView.finishRefresh();
                     normalView.finishLoadMore();
                 }
-                toast(m);
+                toast(msg);
             }
 
             @Override
@@ -213,8 +213,8 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String m, String data) {
-                toast(m);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -252,8 +252,8 @@ public final class Order1Fragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String m, String data) {
-                toast(m);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

@@ -190,8 +190,8 @@ public final class Order2Fragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String m, String data) {
-                toast(m);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -239,7 +239,7 @@ public final class Order2Fragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String m, String data) {
+            public void onError(String msg, String code) {
                 if (!refresh && Order2Fragment.this.page == page) {
                     Order2Fragment.this.page--;
                 }
@@ -247,7 +247,7 @@ public final class Order2Fragment extends AppFragment<OrderActivity> {
                     normalView.finishRefresh(false);
                     normalView.finishLoadMore(false);
                 }
-                toast(m);
+                toast(msg);
             }
 
             @Override

@@ -180,7 +180,7 @@ public final class Order3Fragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String m, String data) {
+            public void onError(String msg, String code) {
                 if (!refresh && Order3Fragment.this.page == page) {
                     Order3Fragment.this.page--;
                 }
@@ -188,7 +188,7 @@ public final class Order3Fragment extends AppFragment<OrderActivity> {
                     normalView.finishRefresh();
                     normalView.finishLoadMore();
                 }
-                toast(m);
+                toast(msg);
             }
 
             @Override
@@ -218,8 +218,8 @@ public final class Order3Fragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String m, String data) {
-                toast(m);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

@@ -215,8 +215,8 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String msgMark, String msg) {
-                toast(msgMark);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -237,8 +237,8 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String msgMark, String msg) {
-                toast(msgMark);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -273,8 +273,8 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String msgMark, String msg) {
-                toast(msgMark);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -300,8 +300,8 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String msgMark, String msg) {
-                toast(msgMark);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -354,8 +354,8 @@ public final class OrderAllFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String msgMark, String msg) {
-                toast(msgMark);
+            public void onError(String msg, String code) {
+                toast(msg);
                 if (!b && OrderAllFragment.this.page == page) {
                     OrderAllFragment.this.page--;
                 }

@@ -183,7 +183,7 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String msgMark, String msg) {
+            public void onError(String msg, String code) {
                 if (!b && OrderCancelFragment.this.page == page) {
                     OrderCancelFragment.this.page--;
                 }
@@ -191,7 +191,7 @@ public final class OrderCancelFragment extends AppFragment<OrderActivity> {
                     normalView.finishRefresh(false);
                     normalView.finishLoadMore(false);
                 }
-                toast(msgMark);
+                toast(msg);
             }
 
             @Override

@@ -166,7 +166,7 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String code, String errorMsg) {
+            public void onError(String errorMsg, String code) {
                 if (!fresh && page == pageNum) {
                     page--;
                 }
@@ -174,7 +174,7 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
                     normalView.finishRefresh(false);
                     normalView.finishLoadMore(false);
                 }
-                toast(code);
+                toast(errorMsg);
             }
 
             @Override
@@ -202,8 +202,8 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String code, String errorMsg) {
-                toast(code);
+            public void onError(String errorMsg, String code) {
+                toast(errorMsg);
             }
 
             @Override
@@ -230,8 +230,8 @@ public final class OrderWaitPayFragment extends AppFragment<OrderActivity> {
             }
 
             @Override
-            public void onError(String code, String errorMsg) {
-                toast(code);
+            public void onError(String errorMsg, String code) {
+                toast(errorMsg);
             }
 
             @Override

@@ -233,9 +233,9 @@ public class OtherRewardActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                // Only the error code is shown to the user. The message in msg is not displayed.
-                toast(code);
+            public void onError(String msg, String code) {
+                // Only the server's message is shown to the user; code is not displayed.
+                toast(msg);
                 if (!boo && OtherRewardActivity.this.page == page) {
                     OtherRewardActivity.this.page--;
                 }

@@ -115,8 +115,8 @@ public class PrizeConfirmOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
-                toast(code);
+            public void onError(String message, String code) {
+                toast(message);
             }
 
             @Override
@@ -241,8 +241,8 @@ public class PrizeConfirmOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
-                toast(code);
+            public void onError(String message, String code) {
+                toast(message);
             }
 
             @Override
@@ -349,8 +349,8 @@ public class PrizeConfirmOrderActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
-                toast(code);
+            public void onError(String message, String code) {
+                toast(message);
             }
 
             @Override

@@ -146,13 +146,13 @@ public class PrizeRecordActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error_name, String error_msg) {
+            public void onError(String error_msg, String error_name) {
                 // This error name is compared after trimming. When it matches, the address screen
                 // opens, and the toast below still shows the message.
-                if ("请添加收货地址".equals(error_name.trim())){
+                if ("请添加收货地址".equals(error_msg.trim())){
                     startActivity(AddressManageActivity.class);
                 }
-                toast(error_name);
+                toast(error_msg);
             }
 
             @Override
@@ -207,8 +207,8 @@ public class PrizeRecordActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error_name, String error_msg) {
-                toast(error_name);
+            public void onError(String error_msg, String error_name) {
+                toast(error_msg);
                 if (!b && PrizeRecordActivity.this.page == page) {
                     PrizeRecordActivity.this.page--;
                 }

@@ -175,8 +175,8 @@ public class RewardListActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error_name, String error_msg) {
-                toast(error_name);
+            public void onError(String error_msg, String error_name) {
+                toast(error_msg);
                 finishOnFailure(b);
             }
 

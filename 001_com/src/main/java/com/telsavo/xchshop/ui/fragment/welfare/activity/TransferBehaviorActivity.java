@@ -119,7 +119,7 @@ public class TransferBehaviorActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error_name, String error_msg) {
+            public void onError(String error_msg, String error_name) {
 
             }
 
@@ -146,9 +146,9 @@ public class TransferBehaviorActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error_name, String error_msg) {
+            public void onError(String error_msg, String error_name) {
                 hideDialog();
-                toast(error_name);
+                toast(error_msg);
             }
 
             @Override
@@ -173,8 +173,8 @@ public class TransferBehaviorActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error_name, String error_msg) {
-                toast(error_name);
+            public void onError(String error_msg, String error_name) {
+                toast(error_msg);
             }
 
             @Override

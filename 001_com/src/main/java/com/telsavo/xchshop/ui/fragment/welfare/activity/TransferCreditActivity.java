@@ -97,8 +97,8 @@ public class TransferCreditActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String errort, String msg) {
-                toast(errort);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -121,9 +121,9 @@ public class TransferCreditActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
+            public void onError(String msg, String code) {
                 hideDialog();
-                toast(error);
+                toast(msg);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class TransferCreditActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
-                toast(error);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

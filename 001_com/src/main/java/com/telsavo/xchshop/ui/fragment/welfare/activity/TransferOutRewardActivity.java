@@ -60,8 +60,8 @@ public class TransferOutRewardActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
-                toast(error);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

@@ -87,8 +87,8 @@ public class TurntableActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
-                toast(error);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -239,8 +239,8 @@ public class TurntableActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String error, String msg) {
-                toast(error);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

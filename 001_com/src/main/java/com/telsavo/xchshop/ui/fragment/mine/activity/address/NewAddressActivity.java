@@ -156,8 +156,8 @@ public class NewAddressActivity extends AppActivity{
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -280,8 +280,8 @@ public class NewAddressActivity extends AppActivity{
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

@@ -176,9 +176,9 @@ public class ConvertFhyxActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String code) {
                 hideDialog();
-                toast(code);
+                toast(msg);
             }
 
             @Override
@@ -202,8 +202,8 @@ public class ConvertFhyxActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override
@@ -242,8 +242,8 @@ public class ConvertFhyxActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                toast(code);
+            public void onError(String msg, String code) {
+                toast(msg);
             }
 
             @Override

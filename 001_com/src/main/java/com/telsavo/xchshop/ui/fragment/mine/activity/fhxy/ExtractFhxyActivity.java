@@ -58,8 +58,8 @@ public class ExtractFhxyActivity extends AppActivity {
             public void onFailed(Exception e) {
             }
             @Override
-            public void onError(String code, String message) {
-                toast(code);
+            public void onError(String message, String code) {
+                toast(message);
             }
             @Override
             public void onSuccess(String jsonStr) {
@@ -196,9 +196,9 @@ public class ExtractFhxyActivity extends AppActivity {
 
 
             @Override
-            public void onError(String code, String message) {
+            public void onError(String message, String code) {
                 hideDialog();
-                toast(code);
+                toast(message);
             }
 
             @Override
@@ -222,8 +222,8 @@ public class ExtractFhxyActivity extends AppActivity {
                 toast(e.getMessage());
             }
             @Override
-            public void onError(String code, String message) {
-                toast(code);
+            public void onError(String message, String code) {
+                toast(message);
             }
             @Override
             public void onSuccess(String jsonStr) {

@@ -203,8 +203,8 @@ public class MyFhxyActivity extends AppActivity {
 
             }
             @Override
-            public void onError(String code, String message) {
-                toast(code);
+            public void onError(String message, String code) {
+                toast(message);
                 if (!isRefresh && MyFhxyActivity.this.page == page) {
                     MyFhxyActivity.this.page--;
                 }

@@ -220,7 +220,7 @@ public class ScoreLogRecordActivity extends AppActivity {
                }
 
                @Override
-               public void onError(String msg, String data) {
+               public void onError(String msg, String code) {
                    toast(msg);
                    if (!isResh && ScoreLogRecordActivity.this.page == page) {
                        ScoreLogRecordActivity.this.page--;

@@ -110,7 +110,7 @@ public class ScoreLogRecordDetailActivity extends AppActivity {
                 }
             }
             @Override
-            public void onError(String msg, String data) {
+            public void onError(String msg, String code) {
 
             }
 

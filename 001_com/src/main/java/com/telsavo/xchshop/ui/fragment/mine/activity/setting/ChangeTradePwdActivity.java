@@ -79,7 +79,7 @@ public class ChangeTradePwdActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String msg, String json) {
+            public void onError(String msg, String code) {
                 toast(msg);
             }
 
@@ -111,7 +111,7 @@ public class ChangeTradePwdActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String msg, String json) {
+            public void onError(String msg, String code) {
                 hideDialog();
                 toast(msg);
             }

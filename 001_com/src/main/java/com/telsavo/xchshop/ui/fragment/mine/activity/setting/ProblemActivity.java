@@ -97,7 +97,7 @@ public class ProblemActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String msg, String json) {
+            public void onError(String msg, String code) {
                 toast(msg);
             }
 

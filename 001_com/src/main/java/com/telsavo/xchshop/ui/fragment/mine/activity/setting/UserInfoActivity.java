@@ -186,7 +186,7 @@ public class UserInfoActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String msg, String json) {
+            public void onError(String msg, String code) {
                 toast(msg);
             }
 
@@ -239,7 +239,7 @@ public class UserInfoActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String msg, String json) {
+            public void onError(String msg, String code) {
 
             }
 
@@ -359,7 +359,7 @@ public class UserInfoActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String msg, String json) {
+            public void onError(String msg, String code) {
                 hideDialog();
             }
 
@@ -418,7 +418,7 @@ public class UserInfoActivity extends AppActivity {
             }
 
             @Override
-            public void onError(String msg, String json) {
+            public void onError(String msg, String code) {
 
             }
 
