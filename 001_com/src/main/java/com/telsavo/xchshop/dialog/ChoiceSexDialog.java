@@ -61,11 +61,11 @@ public final class ChoiceSexDialog {
         @SingleClick
         @Override
         public void onClick(View v) {
-            // Tapping the man row sends "1", the opposite code from the one setMan reads for man.
+            // Each row sends the code that setMan reads for it: "0" for man, "1" for woman.
             if (v == ll_man) {
                 // Without a listener the row does nothing at all: no check change and no dismiss.
                 if (mListener != null){
-                mListener.onConfirm("1");
+                mListener.onConfirm("0");
                     rb_man.setChecked(true);
                     rb_woman.setChecked(false);
                     dismiss();
@@ -75,8 +75,7 @@ public final class ChoiceSexDialog {
                 if (mListener != null){
                     rb_man.setChecked(false);
                     rb_woman.setChecked(true);
-                // Woman sends "0", again the reverse of setMan's mapping.
-                mListener.onConfirm("0");
+                mListener.onConfirm("1");
                 dismiss();
             }
 

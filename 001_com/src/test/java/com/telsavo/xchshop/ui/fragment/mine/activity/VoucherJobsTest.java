@@ -126,8 +126,9 @@ public class VoucherJobsTest extends ShopTestBase {
 
         List<String> chosen = new ArrayList<>();
         new ChoiceSexDialog.Builder(coupons).setMan("0").setListener(chosen::add).show();
+        // woman reports "1", the code setMan reads for her
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_woman).performClick();
-        assertEquals("[0]", chosen.toString());
+        assertEquals("[1]", chosen.toString());
     }
 
     /** The exchange screen with the extras its start() puts: the sku id and the number. */
