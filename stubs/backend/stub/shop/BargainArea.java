@@ -133,6 +133,7 @@ public final class BargainArea {
                     "bargain", b.items.values().stream().map(i -> map("id", i.id, "goods_id", i.goodsId,
                             "sku_id", i.skuId, "title", c.goods(i.goodsId).title, "price", money(c.sku(i.skuId).price),
                             "get_num", String.valueOf(b.succeeded().stream().filter(x -> x.item == i).count()),
+                            "total_stock", String.valueOf(c.goods(i.goodsId).totalStock()),
                             "image", c.goods(i.goodsId).image())).collect(Collectors.toList())));
         });
 

@@ -51,6 +51,7 @@ public class BargainZoneBean {
                 private String title;
                 private String price;
                 private String get_num;
+                private String total_stock;
                 private String image;
 
                 public String getGoods_id() {
@@ -75,6 +76,10 @@ public class BargainZoneBean {
 
                 public String getGet_num() {
                     return get_num;
+                }
+
+                public String getTotal_stock() {
+                    return total_stock;
                 }
 
                 public String getImage() {

@@ -28,8 +28,7 @@ public class BargainZoneListAdapter extends
 
     ImageView iv_index_img = helper.getView(R.id.iv_index_img);
 
-    // total_stock is set to the price, not to a stock value.
-    helper.setText(R.id.total_stock, item.getPrice());
+    helper.setText(R.id.total_stock, "库存数量：" + item.getTotal_stock());
 
     ImageUtils.showImage(getContext(), iv_index_img, item.getImage());
   }

@@ -152,6 +152,8 @@ public class BargainJobsTest extends ShopTestBase {
         waitFor("the goods", () -> grid.getAdapter().getItemCount() == 1);
         assertEquals(GOODS, rowText(grid, 0, R.id.productName));
         assertEquals("199.00", rowText(grid, 0, R.id.salesPrice));
+        BargainArea.Item item = bargains().items.values().iterator().next();
+        assertEquals("库存数量：" + CatalogArea.of(server.state).goods(item.goodsId).totalStock(), rowText(grid, 0, R.id.total_stock));
         long got = bargains().bargains.stream().filter(b -> "2".equals(b.status())).count();
         assertEquals("已有 " + got + "获得", rowText(grid, 0, R.id.getNum));
         assertEquals(View.VISIBLE, zone.findViewById(R.id.llBargain).getVisibility());
