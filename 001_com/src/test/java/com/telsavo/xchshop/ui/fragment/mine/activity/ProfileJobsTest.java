@@ -76,18 +76,20 @@ public class ProfileJobsTest extends ShopTestBase {
         click(profile, R.id.tvTime);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = ShadowDialog.getLatestDialog().findViewById(R.id.rv_date_day);
+        days.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < days.getChildCount(); i++) {
-            if ("15日".contentEquals(((TextView) days.getChildAt(i)).getText())) days.getChildAt(i).performClick();
+            if ("5日".contentEquals(((TextView) days.getChildAt(i)).getText())) days.getChildAt(i).performClick();
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-        assertEquals("1992-02-15", text(profile, R.id.tvTime));
+        assertEquals("1992-02-05", text(profile, R.id.tvTime));
         click(profile, R.id.tvSave);
         waitForToast("保存成功");
         assertEquals("小明", text(profile, R.id.tvNickname));
         assertEquals("小明", user.nickname);
         assertEquals("ming" + user.id, user.username);
         assertEquals("1", user.gender);
-        assertEquals("1992-02-15", user.birthday);
+        assertEquals("1992-02-05", user.birthday);
 
         // the avatar is the picked picture, as the stand-in store now serves it
         File[] picked = profile.getCacheDir().listFiles((dir, name) -> name.startsWith("picked_"));

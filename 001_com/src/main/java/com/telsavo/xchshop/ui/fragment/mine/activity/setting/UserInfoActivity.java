@@ -133,12 +133,11 @@ public class UserInfoActivity extends AppActivity {
 
                     @Override
                     public void onSelected(BaseDialog dialog, int year, int month, int day) {
-                        // This zero-pads only the month, and a month of exactly 9 takes the padded
-                        // branch. The day is never padded, so 2024, 3, 5 gives "2024-03-5".
+                        // Month and day are zero-padded, so 2024, 3, 5 gives "2024-03-05".
                         if(month > 9){
-                            time =  year + "-" + month + "-" + day;
+                            time =  year + "-" + month + "-" + (day > 9 ? "" : "0") + day;
                         }else {
-                            time =  year + "-0" + month + "-" + day;
+                            time =  year + "-0" + month + "-" + (day > 9 ? "" : "0") + day;
                         }
                         tvTime.setText(time);
                     }
