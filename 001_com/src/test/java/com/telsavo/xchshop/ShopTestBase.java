@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -67,6 +68,19 @@ public abstract class ShopTestBase {
         System.clearProperty("shop.api.url");
         System.clearProperty("shop.web.url");
         System.clearProperty("oss.endpoint");
+    }
+
+    /** Runs steps with the OSS SDK of the screens they launch pointed at a port where nothing listens. */
+    protected static void withOssOffline(Runnable steps) throws IOException {
+        String endpoint = System.getProperty("oss.endpoint");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("oss.endpoint", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("oss.endpoint", endpoint);
+        }
     }
 
     /**

@@ -103,5 +103,16 @@ public class WalletRulesTest extends ShopTestBase {
         settle();
         assertEquals("0", WalletArea.of(user).contractStatus);
         assertFalse(pad.isFinishing());
+
+        // an upload that can't reach the store says so and takes the progress dialog down
+        withOssOffline(() -> {
+            SignatureViewActivity offline = launch(SignatureViewActivity.class);
+            waitForReplies();
+            stroke(offline.findViewById(R.id.view_signature));
+            click(offline, R.id.btn_confirm);
+            waitForToast("上传失败");
+            waitFor("the dialog to go", () -> !offline.isShowDialog());
+            assertFalse(offline.isFinishing());
+        });
     }
 }

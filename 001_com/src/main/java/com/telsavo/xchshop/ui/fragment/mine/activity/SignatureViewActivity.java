@@ -109,8 +109,8 @@ public class SignatureViewActivity extends AppActivity {
                             //图片路径
                             pathRoute = SavePictureUtils.saveScreenshotToGallery(getActivity(), bitmap, "sign", "Bargain");
                             LogUtils.e("  ScreenshotUtils 222", "ScreenshotUtils----  图片路径 " + pathRoute);
-                            // The progress dialog stays up until setSignUpload's callback hides
-                            // it.
+                            // The progress dialog stays up until a step fails or setSignUpload's
+                            // callback hides it.
                             showDialog("提交中...");
                             UploadFile(pathRoute);
                         }
@@ -158,6 +158,8 @@ public class SignatureViewActivity extends AppActivity {
                     // 服务异常
                     LogUtils.e("RawMessage", "RawMessage    " + serviceException.getRawMessage());
                 }
+                hideDialog();
+                toast("上传失败");
             }
         });
     }
@@ -177,11 +179,13 @@ public class SignatureViewActivity extends AppActivity {
             @Override
             public void onError(String msg, String code) {
                 toast(msg);
+                hideDialog();
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
+                hideDialog();
             }
         });
 
@@ -210,7 +214,8 @@ public class SignatureViewActivity extends AppActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
+                hideDialog();
             }
         });
     }
@@ -236,12 +241,12 @@ public class SignatureViewActivity extends AppActivity {
 
             @Override
             public void onError(String msg, String code) {
-
+                toast(msg);
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }

@@ -203,6 +203,14 @@ public class ProfileJobsTest extends ShopTestBase {
         click(profile, R.id.tvSave);
         waitForToast("用户名已存在");
         assertEquals(inviter.mobile, inviter.username);
+        // an avatar upload that can't reach the store says so and frees the screen
+        withOssOffline(() -> {
+            UserInfoActivity offline = launch(UserInfoActivity.class);
+            waitForReplies();
+            click(offline, R.id.iv_icon);
+            waitForToast("上传失败");
+            waitFor("the dialog to go", () -> !offline.isShowDialog());
+        });
 
         ProblemActivity problem = launch(ProblemActivity.class);
         type(problem, R.id.content, "内容");

@@ -239,12 +239,12 @@ public class UserInfoActivity extends AppActivity {
 
             @Override
             public void onError(String msg, String code) {
-
+                toast(msg);
             }
 
             @Override
             public void onFailed(Exception exception) {
-
+                toast(exception.getMessage());
             }
         });
     }
@@ -308,7 +308,7 @@ public class UserInfoActivity extends AppActivity {
             }
         });
         // These callbacks run off the main thread. uploadImg only starts a network call, and its
-        // reply updates the UI.
+        // reply updates the UI; a failure hides the dialog, which Dialog allows from any thread.
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -335,6 +335,8 @@ public class UserInfoActivity extends AppActivity {
                     LogUtils.e("HostId", "HostId    " + serviceException.getHostId());
                     LogUtils.e("RawMessage", "RawMessage    " + serviceException.getRawMessage());
                 }
+                hideDialog();
+                toast("上传失败");
             }
         });
     }
@@ -360,11 +362,13 @@ public class UserInfoActivity extends AppActivity {
             @Override
             public void onError(String msg, String code) {
                 hideDialog();
+                toast(msg);
             }
 
             @Override
             public void onFailed(Exception exception) {
                 hideDialog();
+                toast(exception.getMessage());
             }
         });
     }
