@@ -220,9 +220,9 @@ public class AggregateSearchActivity extends Activity implements View.OnClickLis
         }
         if (TextUtils.isEmpty(dialogUrl)) {
             dialogUrl = intent.getStringExtra("dialog_url");
-            if (!TextUtils.isEmpty(dialogUrl)) {
-                SearchConfig.dialogUrl = dialogUrl;
-            }
+        }
+        if (!TextUtils.isEmpty(dialogUrl)) {
+            SearchConfig.dialogUrl = dialogUrl;
         }
         String url = uri != null ? uri.getQueryParameter("url") : null;
         String jsSdk = uri != null ? uri.getQueryParameter("jssdk") : null;

@@ -176,10 +176,12 @@ public class AggregateSearchActivityTest {
         assertEquals("https://cdn.searchhost.example/preview-hot-wrods/index.html",
                 shadowOf(webView(activity)).getLastLoadedUrl());
 
-        // no uid anywhere: the install's own id
-        Intent noUid = new Intent(Intent.ACTION_SEARCH, Uri.parse("aggregatesearch://keyword?pid=p2"));
+        // no uid anywhere: the install's own id; a dialog url in the uri is taken too
+        Intent noUid = new Intent(Intent.ACTION_SEARCH, Uri.parse("aggregatesearch://keyword?pid=p2"
+                + "&dialog_url=https://d.searchhost.example/uri"));
         noUid.setPackage(context.getPackageName());
         open(noUid);
+        assertEquals("https://d.searchhost.example/uri", SearchConfig.dialogUrl);
         assertEquals(DeviceUtil.getUid(context), SearchParams.getUid());
         assertFalse(SearchParams.getUid().isEmpty());
     }
