@@ -33,13 +33,12 @@ public class MyApplication extends Application {
         // Uses the static instance set above, so the assignment must stay before this call.
         ActivityManager.getInstance().init(myApplication);
 
-        MultiDex.install(this);
-
         initHttp();
     }
     @Override
     protected void attachBaseContext(Context base){
         super.attachBaseContext(base);
+        MultiDex.install(this);
     }
 
     private void initHttp() {
