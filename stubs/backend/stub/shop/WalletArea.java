@@ -109,7 +109,7 @@ public final class WalletArea {
             return map("rate", text(config, "coupon_rate"));
         });
 
-        // 消费券 (no type filter), with the frozen change beside it
+        // 消费券: type "" or "0" all, otherwise that type; with the frozen change beside it
         server.post("/wanlshop/user/consumerCouponLog", req -> {
             User user = req.user();
             return map("count", money(user.consumerCoupon), "freeze_count", money(user.freezeMoney), "list", page(req, user, CONSUMER_COUPON,

@@ -962,10 +962,11 @@ public class LModule extends BaseModule {
         });
     }
 
-    public void consumerCouponLog(String date,String page,final MCallback callback) {
+    public void consumerCouponLog(String type,String date,String page,final MCallback callback) {
         Map<String,String> map = new ArrayMap<>();
         map.put("page",page);
         map.put("date",date);
+        map.put("type",type);
         HttpRequest.JSONPOST(MyApplication.getInstance(), "/wanlshop/user/consumerCouponLog", new Parameter().add("Token",value), new JSONObject(map).toString(), new ResponseListener() {
             @Override
             public void onResponse(String response, Exception error) {

@@ -168,6 +168,14 @@ public class WalletJobsTest extends ShopTestBase {
         assertEquals("复话协议转换", rows(screen, 1));
         assertEquals("6.00", text(screen, R.id.count));
         assertEquals("8.00", text(screen, R.id.freeze_count));
+        // the type filter is sent: 释放失败 holds no rows
+        click(screen, R.id.llClickType);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView();
+        types.getChildAt(2).findViewById(R.id.llClick).performClick();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor("no 释放失败 rows", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals("释放失败", text(screen, R.id.tvType));
         click(screen, R.id.btn_commit1);
         FreezeSmallChangeActivity frozen = launch(FreezeSmallChangeActivity.class, waitForStart(FreezeSmallChangeActivity.class));
         assertEquals("推荐奖励", rows(frozen, 1));

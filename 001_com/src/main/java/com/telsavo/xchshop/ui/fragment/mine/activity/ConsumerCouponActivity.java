@@ -55,8 +55,7 @@ public class ConsumerCouponActivity extends AppActivity {
     int page = 1;
     private LinearLayout llClickType, llClickTime;
     /**
-     * Stores the chosen filter index as text ("0" to "3"); getPage does not send it, so the type
-     * choice only changes the label.
+     * Stores the chosen filter index as text ("0" to "3"); getPage sends it as the type filter.
      */
     private String mPosition = "";
     TextView tvTime;
@@ -209,7 +208,7 @@ public class ConsumerCouponActivity extends AppActivity {
      * page number.
      */
     final void getPage(boolean isRefresh, int mPage) {
-        module.consumerCouponLog(time,
+        module.consumerCouponLog(mPosition, time,
                 mPage + "",
                 new MCallback() {
                     @Override
