@@ -107,8 +107,8 @@ public final class DateDialog {
         private void setDate(int year, int month, int day) {
             mYear.select(year);
             mMonth.select(month);
-            mDay.select(day);
             updateDays();
+            mDay.select(day);
         }
 
         public Builder setListener(OnListener listener) {
