@@ -12,7 +12,7 @@ import com.qq.e.comm.util.AdError;
 import com.zj.zjsdk.api.v2.express.ZJNativeExpressAd;
 import com.zj.zjsdkplug.internal.core.SdkManager;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
-import com.zj.zjsdkplug.internal.callback.load.AdLoadCallback;
+import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.download.DownloadConfirmHelper;
 import com.zj.zjsdkplug.internal.factory.AdFactory;
 import com.zj.zjsdkplug.internal.util.Logger;

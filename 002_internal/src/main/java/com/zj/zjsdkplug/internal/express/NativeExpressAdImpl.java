@@ -14,7 +14,7 @@ import com.beizi.fusion.NativeAdListener;
 import com.zj.zjsdk.api.v2.express.ZJNativeExpressAd;
 import com.zj.zjsdkplug.internal.core.SdkManager;
 import com.zj.zjsdkplug.internal.report.AdErrorReporter;
-import com.zj.zjsdkplug.internal.callback.load.AdLoadCallback;
+import com.zj.zjsdkplug.internal.load.callback.AdLoadCallback;
 import com.zj.zjsdkplug.internal.factory.AdFactory;
 import com.zj.zjsdkplug.internal.util.Logger;
 import com.zj.zjsdkplug.internal.util.ScreenUtils;
